@@ -1,0 +1,56 @@
+package app.view;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+// assets 폴더에 있는 파일을 읽어오는 클래스
+public abstract class AssetReader {
+
+/**
+ * Single shared instance, so callers reach readAsset through AssetReader.Companion.
+ */
+public static final Companion Companion = new Companion(null);
+
+public static final class Companion {
+
+public Companion(DefaultConstructorMarker marker) {
+        this();
+        }
+
+/**
+ * Returns null instead of throwing on IOException, so callers must handle a null result.
+ */
+public final String readAsset(String str, Context context) {
+            String inStreamToString;
+            Intrinsics.checkNotNullParameter(str, "fileName");
+            Intrinsics.checkNotNullParameter(context, "context");
+
+        try {
+        InputStream open = context.getAssets().open(str);
+        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+        byte[] bArr = new byte[open.available()];
+        open.read(bArr);
+        open.close();
+        // The bytes are always decoded as UTF-8, whatever the file's real encoding.
+        Charset forName = Charset.forName("UTF-8");
+        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
+        inStreamToString = new String(bArr, forName);
+        } catch (IOException e) {
+        e.printStackTrace();
+        inStreamToString = null;
+        }
+
+        return inStreamToString;
+        }
+
+private Companion() {
+        }
+        }
+
+}

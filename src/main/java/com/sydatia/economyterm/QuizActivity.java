@@ -1,0 +1,630 @@
+package com.sydatia.economyterm;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import base.BaseActivity;
+import app.binding.QuizBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.model.QuestionList;
+import app.model.QuestionList.Question;
+import preference.PrefsHelper;
+import app.view.AssetReader;
+
+public final class QuizActivity extends BaseActivity {
+    private List questions = new ArrayList();
+    private List objectiveQuestions = new ArrayList();
+    private List essayQuestions = new ArrayList();
+    /**
+     * Ten letter buttons. showEssayQuestion fills each one with one character.
+     */
+    private int[] answerButtonIds = {com.sydatia.economyterm.free.R.id.btnA1, com.sydatia.economyterm.free.R.id.btnA2, com.sydatia.economyterm.free.R.id.btnA3, com.sydatia.economyterm.free.R.id.btnA4, com.sydatia.economyterm.free.R.id.btnA5, com.sydatia.economyterm.free.R.id.btnB1, com.sydatia.economyterm.free.R.id.btnB2, com.sydatia.economyterm.free.R.id.btnB3, com.sydatia.economyterm.free.R.id.btnB4, com.sydatia.economyterm.free.R.id.btnB5};
+    private int currentIndex;
+    private int questionCount;
+    private String essayAnswer = "";
+    private String correctAnswer = "";
+    /**
+     * Lives start at 5, drop by 1 per wrong answer and rise by 1 per ten correct answers.
+     */
+    private int lives = 5;
+    private Snackbar snackbar;
+    private int correctCount;
+    private int seriesCorrect;
+    private int score;
+    private CountDownTimer timer;
+    private int bestScore;
+    private int bestSeriesCorrect;
+    private int bestCorrect;
+
+    public AnimatorSet animatorSet;
+    private final String adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    private final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            finishQuiz(QuizActivity.this);
+        }
+    };
+
+    public QuizActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    private final void showOxQuestion() {
+        ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType1.textO.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType1.textX.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType1.layoutO.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType1.layoutX.setClickable(true);
+        ((QuizBinding) getBinding()).pbTime.setMax(30);
+        // Progress max is in seconds and matches the timer length, since onTick reports whole
+        // seconds.
+        startTimer(30000L);
+    }
+
+    private final void showMultipleChoice(Question q) {
+        String answerText;
+        // "1", "2" and "3" select the text of option A, B or C. Any other value is used as the
+        // correct option text itself. clickMultiple compares displayed text, so the shuffle below
+        // does not affect correctness.
+        switch (q.getAnswer()) {
+            case "1":
+                answerText = q.getA();
+                break;
+            case "2":
+                answerText = q.getB();
+                break;
+            case "3":
+                answerText = q.getC();
+                break;
+            default:
+                answerText = q.getAnswer();
+        }
+        this.correctAnswer = answerText;
+
+        // random permutation of the three options
+        int[] order = new int[3];
+        int first = -1;
+        int second = -1;
+        int filled = 0;
+        // Rejection sampling builds a permutation of 0..2. A pick is retried until it differs from
+        // the ones already placed.
+        while (filled < 3) {
+            int pick = new Random().nextInt(3);
+            if (first != pick && second != pick) {
+                order[filled] = pick;
+                if (filled == 0) {
+                    first = pick;
+                } else if (filled == 1) {
+                    second = pick;
+                }
+                filled++;
+            }
+        }
+
+        String[] options = new String[]{q.getA(), q.getB(), q.getC()};
+        ((QuizBinding) getBinding()).layoutType2.textA.setText(options[order[0]]);
+        ((QuizBinding) getBinding()).layoutType2.textB.setText(options[order[1]]);
+        ((QuizBinding) getBinding()).layoutType2.textC.setText(options[order[2]]);
+        ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.textA.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.textB.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.textC.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.layoutA.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType2.layoutB.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType2.layoutC.setClickable(true);
+        ((QuizBinding) getBinding()).pbTime.setMax(40);
+        startTimer(40000L);
+    }
+
+    private final void showEssayQuestion(Question q) {
+        TextView questionView = ((QuizBinding) getBinding()).tvQuestion;
+        CharSequence questionText = ((QuizBinding) getBinding()).tvQuestion.getText();
+        int answerLength = q.getAnswer().length();
+        questionView.setText(questionText + "\n[Hint] " + answerLength + "\uc790");
+        ((QuizBinding) getBinding()).layoutType3.layoutInput.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType3.imageHint.setVisibility(0);
+        ((QuizBinding) getBinding()).layoutType3.imageCorrect.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType3.textAnswer.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType3.textAnswer.setText("");
+        // Spaces are removed so the expected answer matches what the letter buttons can build. The
+        // hint line above counts the raw answer, spaces included.
+        essayAnswer = StringsKt.trim(StringsKt.replace(q.getAnswer(), " ", "", false)).toString();
+        char[] answerChars = essayAnswer.toCharArray();
+        List chars = new ArrayList();
+
+        for (char c : answerChars) {
+            chars.add(String.valueOf(c));
+        }
+
+        // fill up to ten buttons with random Hangul syllables, mostly without a final consonant
+        while (chars.size() != 10) {
+            int initial = (new Random()).nextInt(19);
+            int medial = (new Random()).nextInt(21);
+            int finalConsonant = (new Random()).nextInt(28);
+            // Standard Hangul composition: code point = 0xAC00 + initial*588 + medial*28 + final,
+            // with 19 initials, 21 medials and 28 finals (588 = 21*28). For example, initial 1,
+            // medial 2 and final 0 give 0xAC00 + 644 = 0xAE84. Roughly 7 draws in 10 leave the
+            // final at 0.
+            char syllable = (char) (new Random().nextInt(10) < 7 ? initial * 588 + '\uac00' + medial * 28 : initial * 588 + '\uac00' + medial * 28 + finalConsonant);
+            if (!chars.contains(String.valueOf(syllable))) {
+                chars.add(String.valueOf(syllable));
+            }
+        }
+
+        Collections.shuffle(chars);
+        int size = chars.size();
+
+        for (int i = 0; i < size; ++i) {
+            ((Button) this.findViewById(this.answerButtonIds[i])).setText((CharSequence) chars.get(i));
+        }
+
+        ((QuizBinding) getBinding()).pbTime.setMax(60);
+        startTimer(60000L);
+    }
+
+    private final void showQuestion(Question question) {
+        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(0);
+        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(8);
+        TextView quizNumView = ((QuizBinding) getBinding()).tvQuizNum;
+        // The number is zero-padded to three digits, so index 4 of 120 shows "005/120".
+        String number = String.format("%03d", currentIndex + 1);
+        quizNumView.setText(number + "/" + this.questions.size());
+        ((QuizBinding) getBinding()).tvQuestion.setText(String.valueOf(question.getQuestion()));
+        ((QuizBinding) getBinding()).tvExplanation.setText(question.getExplain());
+        ((QuizBinding) getBinding()).tvQuestion.scrollTo(0, 0);
+        ((QuizBinding) getBinding()).tvExplanation.scrollTo(0, 0);
+        switch (question.getQType()) {
+            case 1:
+                showOxQuestion();
+                break;
+            case 2:
+                showMultipleChoice(question);
+                break;
+            case 3:
+                showEssayQuestion(question);
+        }
+
+    }
+
+    private final void displayQuestion(List questions) {
+        // A qType outside 1..3 leaves all three layouts untouched and shows nothing.
+        switch (((Question) questions.get(this.currentIndex)).getQType()) {
+            case 1:
+                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(0);
+                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(8);
+                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(8);
+                this.showQuestion((Question) questions.get(this.currentIndex));
+                break;
+            case 2:
+                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(8);
+                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(0);
+                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(8);
+                this.showQuestion((Question) questions.get(this.currentIndex));
+                break;
+            case 3:
+                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(8);
+                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(8);
+                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(0);
+                this.showQuestion((Question) questions.get(this.currentIndex));
+        }
+
+    }
+
+    private final void updateScore(boolean isCorrect) {
+        if (isCorrect) {
+            ++correctCount;
+            // True only for positive multiples of ten, so correct answers 10, 20, 30 each grant
+            // one life.
+            if (this.correctCount / 10 != 0 && this.correctCount % 10 == 0) {
+                showMessage(this, "Life +1");
+                ++lives;
+                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+            }
+
+            ++seriesCorrect;
+            int correct1 = seriesCorrect;
+            // True only for streaks of 5, 10, 15, and so on.
+            if (correct1/5 != 0 && seriesCorrect%5 == 0){
+                showMessage(this, "연속 정답 횟수 : "+correct1);
+            }
+            score += 20;
+            ((QuizBinding) getBinding()).tvQuizScore.setText("Score : " + this.score);
+            // One correct answer in ten, on average, triggers an interstitial.
+            if ((new Random().nextInt(10)) == 0) {
+                showInterstitialAd(adUnitId);
+            }
+
+        } else {
+            // The best streak is saved only when a wrong answer breaks it. A streak still running
+            // at game over is not saved.
+            if (seriesCorrect > bestSeriesCorrect){
+                bestSeriesCorrect = seriesCorrect;
+                PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_SERIES_CORRECT", bestSeriesCorrect).apply();
+            }
+            seriesCorrect = 0;
+            // A correct answer adds 20 and a wrong one subtracts 10, so the score can go negative.
+            // For example, 1 right and 3 wrong gives -10.
+            score -= 10;
+            ((QuizBinding) getBinding()).tvQuizScore.setText("Score : " + this.score);
+            // When lives reaches 0, showResult goes to game over instead of offering the next
+            // question.
+            --lives;
+            if (lives > 0){
+                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+            } else if (lives == 0){
+                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+            }
+        }
+    }
+
+    private final void showResult(boolean isCorrect) {
+        // The timer is cancelled first so its onFinish cannot submit a second, wrong result for
+        // the same question.
+        CountDownTimer currentTimer = this.timer;
+        if (currentTimer != null) {
+            currentTimer.cancel();
+        }
+
+        updateScore(isCorrect);
+        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(0);
+        // A new set is built for each result. The alpha keyframes run from 0.25 to 1 over 1.5 s.
+        animatorSet = new AnimatorSet();
+        AnimatorSet fadeIn = animatorSet;
+        float[] alphaValues = new float[] {0.25f, 0.5f, 0.75f, 1.0f};
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((QuizBinding) getBinding()).layoutQuizEx, "alpha", alphaValues);
+        fadeIn.playTogether(alphaAnimator);
+        getAnimatorSet().setDuration(1500L);
+        getAnimatorSet().start();
+        if(lives > 0) {
+            CoordinatorLayout coordinator = ((QuizBinding) getBinding()).layoutCoordi;
+            String message = isCorrect ? "정답 (정답 횟수 : " + correctCount + ")" : "오답";
+            // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until its action is used, and that
+            // action is the only path to the next question.
+            Snackbar nextSnackbar = ((Snackbar) Snackbar.make(coordinator, String.valueOf(message), -2).setBehavior(new NoSwipeBehavior()))
+                    .setAction("다음문제", view -> onNextClicked(this, view));
+            this.snackbar = nextSnackbar;
+            if (nextSnackbar != null) {
+                nextSnackbar.show();
+            }
+        }else {
+            this.showGameOver();
+        }
+    }
+
+    private static final void onNextClicked(QuizActivity activity, View view) {
+        // questionCount is set in prepareQuestions. Past the last index, the quiz ends with the
+        // completion message and game over.
+        if (activity.currentIndex < activity.questionCount - 1) {
+            ++activity.currentIndex;
+            activity.displayQuestion(activity.questions);
+
+        } else {
+            activity.showMessage(activity,
+                    "\ucd95\ud558\ud569\ub2c8\ub2e4! \ubaa8\ub4e0 \ubb38\uc81c\ub97c \ud480\uc5c8\uc2b5\ub2c8\ub2e4\n\ub2f9\uc2e0\uc744 \uc815\uce58/\uacbd\uc81c \ucd5c\uace0\uc218\ub85c \uc778\uc815\ud569\ub2c8\ub2e4!");
+            activity.showGameOver();
+        }
+    }
+
+    private final void startTimer(long time){
+        this.timer = new ProgressCountDownTimer(time, this);
+        this.timer.start();
+    }
+
+    /**
+     * The best score and best correct count are persisted only here, not after each answer.
+     */
+    private final void showGameOver(){
+        CountDownTimer currentTimer = this.timer;
+        if (currentTimer != null) {
+            if (currentTimer != null) {
+                currentTimer.cancel();
+            }
+
+            this.timer = null;
+        }
+
+        if (bestScore < score){
+            bestScore = score;
+            PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_SCORE",bestScore).apply();
+        }
+        if (bestCorrect < correctCount){
+            bestCorrect = correctCount;
+            PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_CORRECT",bestCorrect).apply();
+        }
+
+
+        ((QuizBinding) getBinding()).layoutGameOver.tvScore.setText("Score : " + this.score);
+        ((QuizBinding) getBinding()).layoutGameOver.tvBestScore.setText("Best Score : " + this.bestScore);
+
+        ((QuizBinding) getBinding()).layoutGameOver.getRoot().setVisibility(0);
+    }
+
+    /**
+     * Reads assets/json/<fileName>.json and parses it with Gson as a QuestionList.
+     */
+    private final List loadQuestions(String fileName) {
+        Gson gson = new Gson();
+        String fileContent = AssetReader.Companion.readAsset("json/" + fileName + ".json", this);
+        Object fromJson = gson.fromJson(fileContent, QuestionList.class);
+        return ((QuestionList)fromJson).getList();
+    }
+
+    /**
+     * Objective questions (every type except 3) are shuffled and placed first, and essays go last.
+     * currentIndex walks this order.
+     */
+    private final void prepareQuestions(List questions) {
+        Collection objective = new ArrayList();
+        for (Object item : questions) {
+            if (((Question) item).getQType() != 3) {
+                objective.add(item);
+            }
+        }
+
+        this.objectiveQuestions = (List) objective;
+        Collection essay = new ArrayList();
+        for (Object item : questions) {
+            if (((Question) item).getQType() == 3) {
+                essay.add(item);
+            }
+        }
+
+        this.essayQuestions = (List) essay;
+        Collections.shuffle(this.objectiveQuestions);
+        Collections.shuffle(this.essayQuestions);
+        // The passed list is cleared and refilled in place. onCreate passes this.questions, so the
+        // field itself is reordered.
+        questions.clear();
+        questions.addAll((Collection)this.objectiveQuestions);
+        questions.addAll((Collection)this.essayQuestions);
+        this.questionCount = questions.size();
+        // This shows the first question, which also starts its timer.
+        this.displayQuestion(questions);
+    }
+
+    public final void setAnimatorSet(AnimatorSet set) {
+        this.animatorSet = set;
+    }
+
+    public final void clickEssay(View v) {
+        // The view is looked up again by id and must be a Button. Its text is appended to the
+        // typed answer.
+        v = this.findViewById(v.getId());
+        Button view = (Button)v;
+        TextView answerView = ((QuizBinding) getBinding()).layoutType3.textAnswer;
+        CharSequence answerText = ((QuizBinding) getBinding()).layoutType3.textAnswer.getText();
+        CharSequence buttonText = view.getText();
+        answerView.setText("" + answerText + buttonText);
+        String expected = this.essayAnswer;
+        CharSequence entered = ((QuizBinding) getBinding()).layoutType3.textAnswer.getText();
+        // This check runs after every tap and only reports a correct answer. A wrong essay answer
+        // is only recorded when the timer expires.
+        if (Intrinsics.areEqual(expected, StringsKt.trim(entered))) {
+            ((QuizBinding) getBinding()).layoutType3.layoutInput.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+            ((QuizBinding) getBinding()).layoutType3.imageHint.setVisibility(8);
+            ((QuizBinding) getBinding()).layoutType3.imageCorrect.setVisibility(0);
+            ((QuizBinding) getBinding()).layoutType3.textAnswer.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+            showResult(true);
+        }
+
+    }
+
+    /**
+     * All three options are disabled first so a second tap cannot score the same question again.
+     */
+    public final void clickMultiple(View v) {
+        ((QuizBinding) getBinding()).layoutType2.layoutA.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType2.layoutB.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType2.layoutC.setClickable(false);
+        switch (v.getId()) {
+            case com.sydatia.economyterm.free.R.id.layout_multi_01:
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textA.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageA.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    showResult(true);
+                } else {
+                    ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageA.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    showResult(false);
+                }
+
+                ((QuizBinding) getBinding()).layoutType2.textA.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                break;
+            case com.sydatia.economyterm.free.R.id.layout_multi_02:
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textB.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageB.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    showResult(true);
+                } else {
+                    ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageB.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    showResult(false);
+                }
+
+                ((QuizBinding) getBinding()).layoutType2.textB.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                break;
+            case com.sydatia.economyterm.free.R.id.layout_multi_03:
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textC.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageC.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    showResult(true);
+                } else {
+                    ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.imageC.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    showResult(false);
+                }
+
+                ((QuizBinding) getBinding()).layoutType2.textC.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+        }
+
+        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(0);
+    }
+
+    /**
+     * Both choices are disabled first so only one answer per question counts.
+     */
+    public final void clickOX(View v) {
+        ((QuizBinding) getBinding()).layoutType1.layoutX.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType1.layoutO.setClickable(false);
+        int id = v.getId();
+        String answer;
+        switch (id) {
+            case com.sydatia.economyterm.free.R.id.layout_X:
+                // The stored answer is trimmed and lower-cased with Locale.ROOT, so " O " matches
+                // "o".
+                answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
+                if (Intrinsics.areEqual(answer, "x")) {
+                    ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.imageX.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    showResult(true);
+                } else {
+                    ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.imageX.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    showResult(false);
+                }
+
+                ((QuizBinding) getBinding()).layoutType1.textX.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                break;
+            case com.sydatia.economyterm.free.R.id.layout_O:
+                answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
+                if (Intrinsics.areEqual(answer, "o")) {
+                    ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.imageO.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    showResult(true);
+                } else {
+                    ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.imageO.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    showResult(false);
+                }
+
+                ((QuizBinding) getBinding()).layoutType1.textO.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar actionBar = this.getSupportActionBar();
+        actionBar.hide();
+        // API 30 and later hide the status bar through WindowInsetsController. Older versions set
+        // FLAG_FULLSCREEN (1024).
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = this.getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars());
+            }
+        } else {
+            this.getWindow().addFlags(1024);
+        }
+
+        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during timed questions.
+        this.getWindow().addFlags(128);
+        ((QuizBinding) getBinding()).tvQuestion.setMovementMethod(new ScrollingMovementMethod());
+        ((QuizBinding) getBinding()).tvExplanation.setMovementMethod(new ScrollingMovementMethod());
+        // Questions must be loaded before prepareQuestions, which reorders them and displays the
+        // first one.
+        this.questions.addAll((Collection)this.loadQuestions("q_economy"));
+        this.prepareQuestions(this.questions);
+        ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+        ((QuizBinding) getBinding()).tvQuizScore.setText("Score : 0");
+        // The stored bests are read after the first question starts. They are only compared on
+        // later answers or at game over.
+        this.bestScore = PrefsHelper.getPreferences(this).getInt("KEY_BEST_SCORE",0);
+        this.bestSeriesCorrect = PrefsHelper.getPreferences(this).getInt("KEY_BEST_SERIES_CORRECT",0);
+        this.bestCorrect = PrefsHelper.getPreferences(this).getInt("KEY_BEST_CORRECT",0);
+        FrameLayout adContainer = ((QuizBinding) getBinding()).adViewContainer;
+        this.loadBannerAd(this, adContainer, "YOUR_BANNER_AD_UNIT_ID");
+
+        // Back press ends the game with the result screen instead of leaving directly.
+        this.getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
+    }
+
+    public final void onGameOver(View v){
+        switch (v.getId()){
+            case com.sydatia.economyterm.free.R.id.retry:
+                ((QuizBinding) getBinding()).layoutGameOver.getRoot().setVisibility(8);
+                // A retry relaunches the same intent in a fresh instance, which resets lives,
+                // score and question order.
+                Intent intent = this.getIntent();
+                this.finish();
+                this.startActivity(intent);
+                break;
+            case com.sydatia.economyterm.free.R.id.home:
+                this.finish();
+                break;
+        }
+    }
+
+    /**
+     * Clears the typed essay answer so letters can be entered again from the start.
+     */
+    public final void type03Del(View v){
+        ((QuizBinding) getBinding()).layoutType3.textAnswer.setText("");
+    }
+
+    public final AnimatorSet getAnimatorSet() {
+        return this.animatorSet;
+    }
+
+    public final int getCurrentIndex(){ return currentIndex;}
+    public final List getQuestions(){ return questions;}
+    /**
+     * Shared by back press and timer expiry.
+     */
+    public static final void finishQuiz(QuizActivity activity) {
+        activity.showGameOver();
+    }
+
+    public static
+    final void submitAnswer(QuizActivity activity, boolean isCorrect) {
+        activity.showResult(isCorrect);
+    }
+}
