@@ -1,16 +1,16 @@
 package app.model;
 
-import io.realm.internal.o_2;
-import io.realm.l0_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * 내용 정보를 담는 클래스
  */
-public class ContentRecord extends l0_2 {
+public class ContentRecord extends RealmObject {
 
 public ContentRecord() {
-        if (this instanceof o_2) {
-        ((o_2) this).b();
+        if (this instanceof RealmObjectProxy) {
+        ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         }
 

@@ -17,6 +17,13 @@ public abstract class AssetReader {
  */
 public static final Companion Companion = new Companion(null);
 
+/**
+ * The static form that Kotlin callers use, which sees Companion as the nested class, not the field.
+ */
+public static String readAsset(String fileName, Context context) {
+        return Companion.readAsset(fileName, context);
+        }
+
 public static final class Companion {
 
 public Companion(DefaultConstructorMarker marker) {

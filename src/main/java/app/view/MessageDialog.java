@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.binding.DialogBinding;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The dialog only stores its settings until onCreate copies them into the views. Setters called
  * after the dialog is first shown have no visible effect.
  */
-public final class MessageDialog extends x_2 {
+public final class MessageDialog extends AppCompatDialog {
 
 public static final class Builder {
 

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceManager
 
 import com.sydatia.economyterm.free.R
 
-import util.AdsInitializer
+import ads.AdsInitializer
 
 /**
  * Fired by the daily repeating alarm that BootReceiver schedules. It posts the reminder unless the

@@ -32,8 +32,8 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
   private static final void saveAlarmTime(AlarmTimeSettingActivity this$0, TimePicker view,
       int hourOfDay, int minute) {
     // 설정한 시간 prefs에 담기
-    PrefsHelper.prefs(this$0).edit().putInt("NOTI_HOUR", hourOfDay).apply();
-    PrefsHelper.prefs(this$0).edit().putInt("NOTI_MINUTE", minute).apply();
+    PrefsHelper.get(this$0).edit().putInt("NOTI_HOUR", hourOfDay).apply();
+    PrefsHelper.get(this$0).edit().putInt("NOTI_MINUTE", minute).apply();
 
     String hour = String.format("%02d", Arrays.copyOf(new Object[]{hourOfDay}, 1));
     String min = String.format("%02d", Arrays.copyOf(new Object[]{minute}, 1));
@@ -41,7 +41,7 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
 
     // 알람 재설정
     LaunchTask launcher = new LaunchTask(this$0);
-    launcher.launch();
+    launcher.start();
 
     this$0.finish();
   }
@@ -56,9 +56,9 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
     setContentView(R.layout.activity_alarm_time_setting);
 
     // With no saved time, the picker opens at 8:50.
-    int initHour = PrefsHelper.prefs(this)
+    int initHour = PrefsHelper.get(this)
         .getInt("NOTI_HOUR", 8);
-    int initMinute = PrefsHelper.prefs(this)
+    int initMinute = PrefsHelper.get(this)
         .getInt("NOTI_MINUTE", 50);
 
     AlarmTimeSettingActivity this_ = this;

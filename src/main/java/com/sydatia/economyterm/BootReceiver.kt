@@ -9,19 +9,28 @@ import android.os.Build
 
 import java.util.Calendar
 
+import prefs.PrefsHelper
+
 /**
  * Alarms are cleared on reboot, so this registers the daily alarm again at the saved time.
  */
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == "android.intent.action.BOOT_COMPLETED") {
-            val prefsHour = context.getSharedPreferences("NOTI_HOUR", Context.MODE_PRIVATE)
-            // Hour and minute are kept in two separate preference files. If nothing was saved, the
-            // time defaults to 8:50.
-            val hour = prefsHour.getInt("Hour", 8)
+            scheduleDailyAlarm(context)
+        }
+    }
 
-            val prefsMinute = context.getSharedPreferences("NOTI_MINUTE", Context.MODE_PRIVATE)
-            val min = prefsMinute.getInt("Minute", 50)
+    companion object {
+        /**
+         * Registers the daily repeating alarm for AlarmReceiver at the time the alarm time screen saved.
+         */
+        @JvmStatic
+        fun scheduleDailyAlarm(context: Context) {
+            // If nothing was saved, the time defaults to 8:50.
+            val hour = PrefsHelper[context].getInt("NOTI_HOUR", 8)
+
+            val min = PrefsHelper[context].getInt("NOTI_MINUTE", 50)
 
             val calendar = Calendar.getInstance().apply {
                 set(Calendar.HOUR_OF_DAY, hour)
@@ -62,5 +71,4 @@ class BootReceiver : BroadcastReceiver() {
 
         }
     }
-
 }

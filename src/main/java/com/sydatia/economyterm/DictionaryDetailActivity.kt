@@ -126,7 +126,7 @@ class DictionaryDetailActivity : BaseActivity<DictionaryDetailBinding>(Dictionar
                     myMemo.title = it.title
                     myMemo.subTitle = it.subTitle
                     myMemo.contents = it.contents
-                    myMemo.img = it.isImg
+                    myMemo.isImg = it.isImg
                     myMemo.imgEx = it.imgEx
                     realm.commitTransaction()
 
@@ -154,6 +154,6 @@ class DictionaryDetailActivity : BaseActivity<DictionaryDetailBinding>(Dictionar
 
         val adContainerView = binding.adViewContainer
         val adId = "ca-app-pub-0000000000000000/0000000001"
-        loadBanner(this, adContainerView, adId)
+        loadBannerAd(this, adContainerView, adId)
     }
 }

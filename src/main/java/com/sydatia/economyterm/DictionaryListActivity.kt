@@ -68,7 +68,7 @@ class DictionaryListActivity : BaseActivity<DictionaryListBinding>(DictionaryLis
     }
 
     private fun loadNativeAds() {
-        prepareNativeAds()
+        initAds()
 
         adLoader = AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000002")
             .forNativeAd { nativeAd ->
@@ -136,6 +136,6 @@ class DictionaryListActivity : BaseActivity<DictionaryListBinding>(DictionaryLis
 
         val adContainerView = binding.adViewContainer
         val adId = "ca-app-pub-0000000000000000/0000000003"
-        loadBanner(this, adContainerView, adId)
+        loadBannerAd(this, adContainerView, adId)
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
 import app.binding.FavoriteBinding
 import com.sydatia.economyterm.free.R
 import io.realm.Realm
@@ -205,7 +204,7 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         //---------------------------------------------------------
         // 상단 툴바 커스터마이징 (뒤로가기만 표시해준다.)
         //---------------------------------------------------------
-        initScreen()
+        setupActionBar()
         // Showing only the custom view hides the default title and home button, so initScreen must
         // have set up the action bar first.
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
@@ -219,7 +218,7 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         actionbarTitle.text = "용어 즐겨찾기"
 
         // realm 객체 획득
-        realm = Realm.getInstance(RealmConfiguration.Builder().c().build())
+        realm = Realm.getInstance(RealmConfiguration.Builder().allowWritesOnUiThread(true).deleteRealmIfMigrationNeeded().build())
         val favoriteList = realm.where(ContentRecord::class.java).findAll()
         // With no favorites, groupByInitial never runs and the list gets no adapter.
         if (favoriteList.size > 0) {

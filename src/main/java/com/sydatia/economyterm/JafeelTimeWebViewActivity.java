@@ -18,7 +18,6 @@ import com.sydatia.economyterm.free.R;
 import java.util.Objects;
 import java.util.Random;
 
-import base.BindingActivity;
 import app.binding.JafeelTimeWebViewBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * "자극이 필요할 때" 액티비티
  */
-public final class JafeelTimeWebViewActivity extends BindingActivity<JafeelTimeWebViewBinding> {
+public final class JafeelTimeWebViewActivity extends BaseActivity<JafeelTimeWebViewBinding> {
 
   private final String homeUrl;
   private final BackCallback backCallback;

@@ -272,7 +272,7 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initView()
+        setupActionBar()
 
         // This keeps the navigation drawer above the content so it receives touches.
         binding.navigationView.bringToFront()
@@ -398,7 +398,6 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
         val task = LaunchTask(this)
         task.start()
         AdsInitializer.initialize(this)
-        AlarmReceiver.schedule(0)
         // The callback is tied to this activity's lifecycle, so back presses are routed to
         // exitOnDoubleBack only while it is alive.
         onBackPressedDispatcher.addCallback(this, backPressCallback)

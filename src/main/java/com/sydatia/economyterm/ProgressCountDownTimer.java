@@ -24,9 +24,9 @@ public final class ProgressCountDownTimer extends CountDownTimer {
          ((QuizBinding) this.activity.getBinding()).layoutType1.layoutO.setClickable(false);
          ((QuizBinding) this.activity.getBinding()).layoutType1.layoutX.setClickable(false);
       }else if(((Question)this.activity.getQuestions().get(this.activity.getCurrentIndex())).getQType() == 2){
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutA.setClickable(false);
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutB.setClickable(false);
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutC.setClickable(false);
+         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti1.setClickable(false);
+         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti2.setClickable(false);
+         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti3.setClickable(false);
       }
       QuizActivity.submitAnswer(this.activity,false);
    }

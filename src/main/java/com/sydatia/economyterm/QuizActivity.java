@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
@@ -29,13 +30,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
-import base.BaseActivity;
 import app.binding.QuizBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.model.QuestionList;
 import app.model.QuestionList.Question;
-import preference.PrefsHelper;
+import prefs.PrefsHelper;
 import app.view.AssetReader;
 
 public final class QuizActivity extends BaseActivity {
@@ -77,8 +79,8 @@ public final class QuizActivity extends BaseActivity {
     }
 
     private final void showOxQuestion() {
-        ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(8);
         ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
         ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
         ((QuizBinding) getBinding()).layoutType1.textO.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
@@ -132,21 +134,21 @@ public final class QuizActivity extends BaseActivity {
         }
 
         String[] options = new String[]{q.getA(), q.getB(), q.getC()};
-        ((QuizBinding) getBinding()).layoutType2.textA.setText(options[order[0]]);
-        ((QuizBinding) getBinding()).layoutType2.textB.setText(options[order[1]]);
-        ((QuizBinding) getBinding()).layoutType2.textC.setText(options[order[2]]);
-        ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.textA.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.textB.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.textC.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.layoutA.setClickable(true);
-        ((QuizBinding) getBinding()).layoutType2.layoutB.setClickable(true);
-        ((QuizBinding) getBinding()).layoutType2.layoutC.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType2.textEx1.setText(options[order[0]]);
+        ((QuizBinding) getBinding()).layoutType2.textEx2.setText(options[order[1]]);
+        ((QuizBinding) getBinding()).layoutType2.textEx3.setText(options[order[2]]);
+        ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setClickable(true);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setClickable(true);
         ((QuizBinding) getBinding()).pbTime.setMax(40);
         startTimer(40000L);
     }
@@ -156,11 +158,11 @@ public final class QuizActivity extends BaseActivity {
         CharSequence questionText = ((QuizBinding) getBinding()).tvQuestion.getText();
         int answerLength = q.getAnswer().length();
         questionView.setText(questionText + "\n[Hint] " + answerLength + "\uc790");
-        ((QuizBinding) getBinding()).layoutType3.layoutInput.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType3.imageHint.setVisibility(0);
-        ((QuizBinding) getBinding()).layoutType3.imageCorrect.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType3.textAnswer.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType3.textAnswer.setText("");
+        ((QuizBinding) getBinding()).layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
+        ((QuizBinding) getBinding()).layoutType3.deleteImage.setVisibility(0);
+        ((QuizBinding) getBinding()).layoutType3.correctType3Image.setVisibility(8);
+        ((QuizBinding) getBinding()).layoutType3.answerText.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
+        ((QuizBinding) getBinding()).layoutType3.answerText.setText("");
         // Spaces are removed so the expected answer matches what the letter buttons can build. The
         // hint line above counts the raw answer, spaces included.
         essayAnswer = StringsKt.trim(StringsKt.replace(q.getAnswer(), " ", "", false)).toString();
@@ -251,7 +253,7 @@ public final class QuizActivity extends BaseActivity {
             // True only for positive multiples of ten, so correct answers 10, 20, 30 each grant
             // one life.
             if (this.correctCount / 10 != 0 && this.correctCount % 10 == 0) {
-                showMessage(this, "Life +1");
+                showToast(this, "Life +1");
                 ++lives;
                 ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
             }
@@ -260,7 +262,7 @@ public final class QuizActivity extends BaseActivity {
             int correct1 = seriesCorrect;
             // True only for streaks of 5, 10, 15, and so on.
             if (correct1/5 != 0 && seriesCorrect%5 == 0){
-                showMessage(this, "연속 정답 횟수 : "+correct1);
+                showToast(this, "연속 정답 횟수 : "+correct1);
             }
             score += 20;
             ((QuizBinding) getBinding()).tvQuizScore.setText("Score : " + this.score);
@@ -274,7 +276,7 @@ public final class QuizActivity extends BaseActivity {
             // at game over is not saved.
             if (seriesCorrect > bestSeriesCorrect){
                 bestSeriesCorrect = seriesCorrect;
-                PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_SERIES_CORRECT", bestSeriesCorrect).apply();
+                PrefsHelper.get(this).edit().putInt("KEY_BEST_SERIES_CORRECT", bestSeriesCorrect).apply();
             }
             seriesCorrect = 0;
             // A correct answer adds 20 and a wrong one subtracts 10, so the score can go negative.
@@ -335,7 +337,7 @@ public final class QuizActivity extends BaseActivity {
             activity.displayQuestion(activity.questions);
 
         } else {
-            activity.showMessage(activity,
+            activity.showToast(activity,
                     "\ucd95\ud558\ud569\ub2c8\ub2e4! \ubaa8\ub4e0 \ubb38\uc81c\ub97c \ud480\uc5c8\uc2b5\ub2c8\ub2e4\n\ub2f9\uc2e0\uc744 \uc815\uce58/\uacbd\uc81c \ucd5c\uace0\uc218\ub85c \uc778\uc815\ud569\ub2c8\ub2e4!");
             activity.showGameOver();
         }
@@ -361,16 +363,16 @@ public final class QuizActivity extends BaseActivity {
 
         if (bestScore < score){
             bestScore = score;
-            PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_SCORE",bestScore).apply();
+            PrefsHelper.get(this).edit().putInt("KEY_BEST_SCORE",bestScore).apply();
         }
         if (bestCorrect < correctCount){
             bestCorrect = correctCount;
-            PrefsHelper.getPreferences(this).edit().putInt("KEY_BEST_CORRECT",bestCorrect).apply();
+            PrefsHelper.get(this).edit().putInt("KEY_BEST_CORRECT",bestCorrect).apply();
         }
 
 
-        ((QuizBinding) getBinding()).layoutGameOver.tvScore.setText("Score : " + this.score);
-        ((QuizBinding) getBinding()).layoutGameOver.tvBestScore.setText("Best Score : " + this.bestScore);
+        ((QuizBinding) getBinding()).layoutGameOver.nowScoreText.setText("Score : " + this.score);
+        ((QuizBinding) getBinding()).layoutGameOver.bestScoreText.setText("Best Score : " + this.bestScore);
 
         ((QuizBinding) getBinding()).layoutGameOver.getRoot().setVisibility(0);
     }
@@ -427,19 +429,19 @@ public final class QuizActivity extends BaseActivity {
         // typed answer.
         v = this.findViewById(v.getId());
         Button view = (Button)v;
-        TextView answerView = ((QuizBinding) getBinding()).layoutType3.textAnswer;
-        CharSequence answerText = ((QuizBinding) getBinding()).layoutType3.textAnswer.getText();
+        TextView answerView = ((QuizBinding) getBinding()).layoutType3.answerText;
+        CharSequence answerText = ((QuizBinding) getBinding()).layoutType3.answerText.getText();
         CharSequence buttonText = view.getText();
         answerView.setText("" + answerText + buttonText);
         String expected = this.essayAnswer;
-        CharSequence entered = ((QuizBinding) getBinding()).layoutType3.textAnswer.getText();
+        CharSequence entered = ((QuizBinding) getBinding()).layoutType3.answerText.getText();
         // This check runs after every tap and only reports a correct answer. A wrong essay answer
         // is only recorded when the timer expires.
         if (Intrinsics.areEqual(expected, StringsKt.trim(entered))) {
-            ((QuizBinding) getBinding()).layoutType3.layoutInput.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-            ((QuizBinding) getBinding()).layoutType3.imageHint.setVisibility(8);
-            ((QuizBinding) getBinding()).layoutType3.imageCorrect.setVisibility(0);
-            ((QuizBinding) getBinding()).layoutType3.textAnswer.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+            ((QuizBinding) getBinding()).layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+            ((QuizBinding) getBinding()).layoutType3.deleteImage.setVisibility(8);
+            ((QuizBinding) getBinding()).layoutType3.correctType3Image.setVisibility(0);
+            ((QuizBinding) getBinding()).layoutType3.answerText.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
             showResult(true);
         }
 
@@ -449,54 +451,54 @@ public final class QuizActivity extends BaseActivity {
      * All three options are disabled first so a second tap cannot score the same question again.
      */
     public final void clickMultiple(View v) {
-        ((QuizBinding) getBinding()).layoutType2.layoutA.setClickable(false);
-        ((QuizBinding) getBinding()).layoutType2.layoutB.setClickable(false);
-        ((QuizBinding) getBinding()).layoutType2.layoutC.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setClickable(false);
+        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setClickable(false);
         switch (v.getId()) {
             case com.sydatia.economyterm.free.R.id.layout_multi_01:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textA.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageA.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx1.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutA.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.imageA.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageA.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textA.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                ((QuizBinding) getBinding()).layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
                 break;
             case com.sydatia.economyterm.free.R.id.layout_multi_02:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textB.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageB.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx2.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutB.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.imageB.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageB.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textB.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                ((QuizBinding) getBinding()).layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
                 break;
             case com.sydatia.economyterm.free.R.id.layout_multi_03:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textC.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageC.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx3.getText())) {
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
+                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutC.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.imageC.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.imageC.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
+                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textC.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                ((QuizBinding) getBinding()).layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
         }
 
         ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(8);
@@ -518,13 +520,13 @@ public final class QuizActivity extends BaseActivity {
                 answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
                 if (Intrinsics.areEqual(answer, "x")) {
                     ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.imageX.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
                     showResult(true);
                 } else {
                     ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType1.imageX.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.imageX.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
                     showResult(false);
                 }
 
@@ -534,13 +536,13 @@ public final class QuizActivity extends BaseActivity {
                 answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
                 if (Intrinsics.areEqual(answer, "o")) {
                     ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.imageO.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
                     showResult(true);
                 } else {
                     ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType1.imageO.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.imageO.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(0);
+                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
                     showResult(false);
                 }
 
@@ -577,9 +579,9 @@ public final class QuizActivity extends BaseActivity {
         ((QuizBinding) getBinding()).tvQuizScore.setText("Score : 0");
         // The stored bests are read after the first question starts. They are only compared on
         // later answers or at game over.
-        this.bestScore = PrefsHelper.getPreferences(this).getInt("KEY_BEST_SCORE",0);
-        this.bestSeriesCorrect = PrefsHelper.getPreferences(this).getInt("KEY_BEST_SERIES_CORRECT",0);
-        this.bestCorrect = PrefsHelper.getPreferences(this).getInt("KEY_BEST_CORRECT",0);
+        this.bestScore = PrefsHelper.get(this).getInt("KEY_BEST_SCORE",0);
+        this.bestSeriesCorrect = PrefsHelper.get(this).getInt("KEY_BEST_SERIES_CORRECT",0);
+        this.bestCorrect = PrefsHelper.get(this).getInt("KEY_BEST_CORRECT",0);
         FrameLayout adContainer = ((QuizBinding) getBinding()).adViewContainer;
         this.loadBannerAd(this, adContainer, "YOUR_BANNER_AD_UNIT_ID");
 
@@ -607,7 +609,7 @@ public final class QuizActivity extends BaseActivity {
      * Clears the typed essay answer so letters can be entered again from the start.
      */
     public final void type03Del(View v){
-        ((QuizBinding) getBinding()).layoutType3.textAnswer.setText("");
+        ((QuizBinding) getBinding()).layoutType3.answerText.setText("");
     }
 
     public final AnimatorSet getAnimatorSet() {
@@ -626,5 +628,28 @@ public final class QuizActivity extends BaseActivity {
     public static
     final void submitAnswer(QuizActivity activity, boolean isCorrect) {
         activity.showResult(isCorrect);
+    }
+
+    /**
+     * A one-argument Kotlin function that inflates QuizBinding. QuizActivity passes INSTANCE to
+     * BaseActivity.
+     */
+    static final class BindingInflater extends Lambda implements Function1 {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+
+        public final QuizBinding inflate(LayoutInflater it) {
+            QuizBinding binding = QuizBinding.inflate(it);
+            return binding;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return inflate((LayoutInflater) o);
+        }
+
+        BindingInflater() {
+            // Arity 1 matches Function1.
+            super(1);
+        }
     }
 }

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import androidx.appcompat.app.ActionBar
 import app.binding.SearchBinding
 import com.sydatia.economyterm.free.R
 import com.google.gson.Gson
@@ -80,7 +80,7 @@ class SearchActivity : BaseActivity<SearchBinding>(SearchBinding::inflate) {
         //---------------------------------------------------------
         // 상단 툴바 커스터마이징 (뒤로가기만 표시해준다.)
         //---------------------------------------------------------
-        initScreen()
+        setupActionBar()
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         supportActionBar!!.setCustomView(R.layout.custom_abs)
         val actionbarTitle: TextView = findViewById(R.id.abs_title)

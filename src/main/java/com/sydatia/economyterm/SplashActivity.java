@@ -14,7 +14,6 @@ import android.view.WindowManager;
 
 import java.util.Objects;
 
-import base.BindingActivity;
 import app.binding.SplashBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * 스플래시 액티비티
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BindingActivity<SplashBinding> {
+public final class SplashActivity extends BaseActivity<SplashBinding> {
 
   /**
    * Registered in onCreate, so back presses do nothing while the splash shows.
@@ -49,6 +48,13 @@ public final class SplashActivity extends BindingActivity<SplashBinding> {
       this$0.startActivity(intent);
       this$0.finish();
     }
+  }
+
+  /**
+   * True while this screen is still showing, so a late runnable does not open a second main screen.
+   */
+  private boolean canProceed() {
+    return !isFinishing() && !isDestroyed();
   }
 
   public final Handler getHandler() {

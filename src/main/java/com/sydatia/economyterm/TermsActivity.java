@@ -14,7 +14,6 @@ import com.sydatia.economyterm.free.R;
 import java.io.IOException;
 import java.util.Objects;
 
-import base.BindingActivity;
 
 import app.binding.TermsBinding;
 
@@ -27,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * Shows the terms text from res/xml/terms.xml in two text views.
  */
-public final class TermsActivity extends BindingActivity<TermsBinding> {
+public final class TermsActivity extends BaseActivity<TermsBinding> {
 
   public TermsActivity() {
     super(BindingInflater.INSTANCE);
