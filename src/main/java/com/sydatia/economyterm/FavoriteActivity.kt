@@ -205,7 +205,7 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         // 상단 툴바 커스터마이징 (뒤로가기만 표시해준다.)
         //---------------------------------------------------------
         setupActionBar()
-        // Showing only the custom view hides the default title and home button, so initScreen must
+        // Showing only the custom view hides the default title and home button, so setupActionBar must
         // have set up the action bar first.
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM)
         supportActionBar!!.setCustomView(R.layout.custom_abs)

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ContentList
-import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.sydatia.economyterm.free.R
@@ -176,8 +175,6 @@ class MainScreenTest {
         val email = nextStarted(main)!!
         assertEquals("message/rfc822", email.type)
         assertEquals("<'교과서 속 정치/경제 용어' 오류 신고>", email.getStringExtra(Intent.EXTRA_SUBJECT))
-        assertEquals(1, (main.findViewById<View>(R.id.ad_view_container) as android.view.ViewGroup).childCount)
-        assertTrue((main.findViewById<View>(R.id.ad_view_container) as android.view.ViewGroup).getChildAt(0) is AdView)
     }
 
     @Test

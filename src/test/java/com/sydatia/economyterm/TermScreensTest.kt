@@ -2,6 +2,7 @@ package com.sydatia.economyterm
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ContentList.ContentEntry
 import app.model.ContentRecord
+import com.google.android.gms.ads.AdView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.sydatia.economyterm.free.R
@@ -59,6 +61,7 @@ class TermScreensTest {
         val rows = rows(screen.findViewById(R.id.rv_term))
         assertEquals(giyeok.size + 1, rows.size)
         assertEquals("No AD", text(rows[5], R.id.ad_headline))
+        assertTrue(screen.findViewById<ViewGroup>(R.id.ad_view_container).getChildAt(0) is AdView)
         val titles = rows.filterIndexed { i, _ -> i != 5 }.map { text(it, R.id.title) }
         assertEquals(giyeok.map { it.title + "(" + it.subTitle + ")" }.sortedBy { it.substringBefore('(') }, titles)
 
