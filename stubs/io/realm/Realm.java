@@ -137,6 +137,10 @@ public class Realm {
         }
     }
 
+    /** Nothing native to release: the store stays shared with the configuration's other instances. */
+    public void close() {
+    }
+
     public interface Transaction {
         void execute(Realm realm);
     }

@@ -120,9 +120,8 @@ public final MessageDialog build() {
         if (this.cancelable) {
         MessageDialog dialog5 = this.dialog;
         if (dialog5 != null) {
-        DialogInterface.OnCancelListener onCancelListener = this.cancelListener;
-        Intrinsics.checkNotNull(onCancelListener);
-        dialog5.setCancelListener(onCancelListener);
+        // No builder setter fills cancelListener, so it may be null; onCreate accepts that.
+        dialog5.cancelListener = this.cancelListener;
         }
         } else {
         // With cancelable false, neither the back key nor a touch outside the dialog can close it.

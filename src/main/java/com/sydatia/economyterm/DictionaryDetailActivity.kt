@@ -156,4 +156,9 @@ class DictionaryDetailActivity : BaseActivity<DictionaryDetailBinding>(Dictionar
         val adId = "ca-app-pub-0000000000000000/0000000001"
         loadBannerAd(this, adContainerView, adId)
     }
+
+    override fun onDestroy() {
+        realm.close()
+        super.onDestroy()
+    }
 }

@@ -138,4 +138,9 @@ class DictionaryListActivity : BaseActivity<DictionaryListBinding>(DictionaryLis
         val adId = "ca-app-pub-0000000000000000/0000000003"
         loadBannerAd(this, adContainerView, adId)
     }
+
+    override fun onDestroy() {
+        nativeAds.forEach { it.destroy() }
+        super.onDestroy()
+    }
 }

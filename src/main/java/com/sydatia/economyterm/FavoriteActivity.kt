@@ -83,9 +83,9 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         if (len > 0)
         {
             val uniVal = text[0]
-            // Any first character below 0xAC00, such as a Latin letter, a digit or a standalone
-            // jamo, falls through to "ect".
-            if (uniVal.code >= 0xac00)
+            // Any first character outside 0xAC00..0xD7A3, such as a Latin letter, a digit, a
+            // standalone jamo or a full-width symbol, falls through to "ect".
+            if (uniVal.code in 0xac00..0xd7a3)
             { // 가 ~ 힣
                 val temp = (uniVal.code - 0xAC00)
                 val chosung = ((temp - temp % 28) / 28 / 21)
@@ -121,7 +121,7 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
                 "\u3137", "\u3138" -> digeutItems.add(items[i]) // 디귿(ㄷ) 인덱스
                 "\u3139" -> rieulItems.add(items[i]) // 리을(ㄹ) 인덱스
                 "\u3141" -> mieumItems.add(items[i]) // 미음(ㅁ) 인덱스
-                "\u3142" -> bieupItems.add(items[i]) // 비읍(ㅂ) 인덱스
+                "\u3142", "\u3143" -> bieupItems.add(items[i]) // 비읍(ㅂ) 인덱스
                 "\u3145", "\u3146" -> siotItems.add(items[i]) // 시옷(ㅅ) 인덱스
                 "\u3147" -> ieungItems.add(items[i]) // 이응(ㅇ) 인덱스
                 "\u3148", "\u3149" -> jieutItems.add(items[i]) // 지읒(ㅈ) 인덱스

@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
         val allIndex = allWords.size
 
         for( index in 0 until allIndex) {
-            // Doubled initials (ㄲ, ㄸ, ㅆ, ㅉ) are merged into their plain consonant's bucket. Any
+            // Doubled initials (ㄲ, ㄸ, ㅃ, ㅆ, ㅉ) are merged into their plain consonant's bucket. Any
             // other result, including "ect", goes to otherWords.
             when (getInitialConsonant(allWords[index].title)) {
                 // 빈 제목은 분류하지 않음
@@ -322,7 +322,7 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
                 "ㄷ", "ㄸ" -> digeutWords.add(allWords[index])
                 "ㄹ" -> rieulWords.add(allWords[index])
                 "ㅁ" -> mieumWords.add(allWords[index])
-                "ㅂ" -> bieupWords.add(allWords[index])
+                "ㅂ", "ㅃ" -> bieupWords.add(allWords[index])
                 "ㅅ", "ㅆ" -> siotWords.add(allWords[index])
                 "ㅇ" -> ieungWords.add(allWords[index])
                 "ㅈ", "ㅉ" -> jieutWords.add(allWords[index])
@@ -437,9 +437,9 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
             "ㅅ", "ㅆ", "ㅇ", "ㅈ", "ㅉ", "ㅊ", "ㅋ", "ㅌ", "ㅍ", "ㅎ"
         )
         val firstChar = text[0]
-        // Any first character below '가' is reported as "ect", which includes Latin letters, digits
-        // and bare jamo.
-        return if (firstChar >= '가') {
+        // Any first character outside '가'..'힣' is reported as "ect", which includes Latin letters,
+        // digits, bare jamo and full-width symbols.
+        return if (firstChar in '가'..'힣') {
             val base = firstChar.code - 0xAC00
             // A Hangul syllable's code is 0xAC00 + (initial * 21 + vowel) * 28 + final, so
             // dividing the offset by 28 and then by 21 leaves the initial-consonant index 0..18.

@@ -360,6 +360,10 @@ public final class QuizActivity extends BaseActivity {
 
             this.timer = null;
         }
+        // A back press can end the game while the next-question bar is still up.
+        if (this.snackbar != null) {
+            this.snackbar.dismiss();
+        }
 
         if (bestScore < score){
             bestScore = score;
@@ -587,6 +591,14 @@ public final class QuizActivity extends BaseActivity {
 
         // Back press ends the game with the result screen instead of leaving directly.
         this.getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void onGameOver(View v){

@@ -103,6 +103,7 @@ public final class TermsActivity extends BaseActivity<TermsBinding> {
     } catch (IOException e) {
       e.printStackTrace();
     }
+    xpp.close();
   }
 
   static final class  BindingInflater extends Lambda<TermsBinding> implements Function1<LayoutInflater, TermsBinding> {

@@ -78,6 +78,11 @@ class LibraryTest {
         assertEquals(1, clicked)
         dialog.onBackPressed()
         assertTrue("not cancelable", dialog.isShowing)
+
+        val cancelable = MessageDialog.Builder(activity()).setMessage("Saved").setCancelable(true).build()
+        cancelable.show()
+        cancelable.onBackPressed()
+        assertFalse(cancelable.isShowing)
     }
 
     @Test

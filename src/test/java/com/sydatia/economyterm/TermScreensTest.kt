@@ -115,13 +115,14 @@ class TermScreensTest {
         for (title in listOf("쌍무계약", "수요의 법칙", "FTA", "환율")) detail(term(title)).findViewById<View>(R.id.btn_acb_right).performClick()
         store().executeTransaction { realm ->
             realm.createObject(ContentRecord::class.java).apply { no = 99; index = "eco"; title = ""; subTitle = ""; contents = ""; imgEx = "" }
+            realm.createObject(ContentRecord::class.java).apply { no = 98; index = "eco"; title = "\uFF05"; subTitle = ""; contents = ""; imgEx = "" }
         }
         Realm.init(app)
         val screen = Robolectric.buildActivity(FavoriteActivity::class.java).setup().get()
         val rows = rows(screen.findViewById(R.id.rv_favorite))
         val counts = rows.associate { text(it, R.id.tv_index) to text(it, R.id.tv_num) }
         assertEquals(15, counts.size)
-        assertEquals(mapOf("ㅅ" to "2", "ㅎ" to "1", "ect" to "1"), counts.filterValues { it != "0" })
+        assertEquals(mapOf("ㅅ" to "2", "ㅎ" to "1", "ect" to "2"), counts.filterValues { it != "0" })
 
         rows.single { text(it, R.id.tv_index) == "ㅅ" }.performClick()
         val opened = shadowOf(screen).nextStartedActivity
