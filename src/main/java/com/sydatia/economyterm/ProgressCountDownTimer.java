@@ -2,9 +2,6 @@ package com.sydatia.economyterm;
 
 import android.os.CountDownTimer;
 
-import app.binding.QuizBinding;
-import app.model.QuestionList.Question;
-
 public final class ProgressCountDownTimer extends CountDownTimer {
    final QuizActivity activity;
 
@@ -20,13 +17,13 @@ public final class ProgressCountDownTimer extends CountDownTimer {
     */
    public void onFinish() {
       QuizActivity.finishQuiz(this.activity);
-      if(((Question)this.activity.getQuestions().get(this.activity.getCurrentIndex())).getQType() == 1){
-         ((QuizBinding) this.activity.getBinding()).layoutType1.layoutO.setClickable(false);
-         ((QuizBinding) this.activity.getBinding()).layoutType1.layoutX.setClickable(false);
-      }else if(((Question)this.activity.getQuestions().get(this.activity.getCurrentIndex())).getQType() == 2){
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti1.setClickable(false);
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti2.setClickable(false);
-         ((QuizBinding) this.activity.getBinding()).layoutType2.layoutMulti3.setClickable(false);
+      if(this.activity.getQuestions().get(this.activity.getCurrentIndex()).getQType() == 1){
+         this.activity.getBinding().layoutType1.layoutO.setClickable(false);
+         this.activity.getBinding().layoutType1.layoutX.setClickable(false);
+      }else if(this.activity.getQuestions().get(this.activity.getCurrentIndex()).getQType() == 2){
+         this.activity.getBinding().layoutType2.layoutMulti1.setClickable(false);
+         this.activity.getBinding().layoutType2.layoutMulti2.setClickable(false);
+         this.activity.getBinding().layoutType2.layoutMulti3.setClickable(false);
       }
       QuizActivity.submitAnswer(this.activity,false);
    }
@@ -34,6 +31,6 @@ public final class ProgressCountDownTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       // Whole seconds left. For example, 12,400 ms gives 12.
       int seconds = (int) (millisUntilFinished / 1000);
-      ((QuizBinding) this.activity.getBinding()).pbTime.setProgress(seconds);
+      this.activity.getBinding().pbTime.setProgress(seconds);
    }
 }

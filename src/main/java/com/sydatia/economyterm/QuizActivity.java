@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -24,11 +25,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+
+import com.sydatia.economyterm.free.R;
 
 import app.binding.QuizBinding;
 import kotlin.jvm.functions.Function1;
@@ -40,14 +42,14 @@ import app.model.QuestionList.Question;
 import prefs.PrefsHelper;
 import app.view.AssetReader;
 
-public final class QuizActivity extends BaseActivity {
-    private List questions = new ArrayList();
-    private List objectiveQuestions = new ArrayList();
-    private List essayQuestions = new ArrayList();
+public final class QuizActivity extends BaseActivity<QuizBinding> {
+    private List<Question> questions = new ArrayList<>();
+    private List<Question> objectiveQuestions = new ArrayList<>();
+    private List<Question> essayQuestions = new ArrayList<>();
     /**
      * Ten letter buttons. showEssayQuestion fills each one with one character.
      */
-    private int[] answerButtonIds = {com.sydatia.economyterm.free.R.id.btnA1, com.sydatia.economyterm.free.R.id.btnA2, com.sydatia.economyterm.free.R.id.btnA3, com.sydatia.economyterm.free.R.id.btnA4, com.sydatia.economyterm.free.R.id.btnA5, com.sydatia.economyterm.free.R.id.btnB1, com.sydatia.economyterm.free.R.id.btnB2, com.sydatia.economyterm.free.R.id.btnB3, com.sydatia.economyterm.free.R.id.btnB4, com.sydatia.economyterm.free.R.id.btnB5};
+    private int[] answerButtonIds = {R.id.btnA1, R.id.btnA2, R.id.btnA3, R.id.btnA4, R.id.btnA5, R.id.btnB1, R.id.btnB2, R.id.btnB3, R.id.btnB4, R.id.btnB5};
     private int currentIndex;
     private int questionCount;
     private String essayAnswer = "";
@@ -79,15 +81,15 @@ public final class QuizActivity extends BaseActivity {
     }
 
     private final void showOxQuestion() {
-        ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType1.textO.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType1.textX.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType1.layoutO.setClickable(true);
-        ((QuizBinding) getBinding()).layoutType1.layoutX.setClickable(true);
-        ((QuizBinding) getBinding()).pbTime.setMax(30);
+        getBinding().layoutType1.correctOImage.setVisibility(View.GONE);
+        getBinding().layoutType1.correctXImage.setVisibility(View.GONE);
+        getBinding().layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType1.textO.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType1.textX.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType1.layoutO.setClickable(true);
+        getBinding().layoutType1.layoutX.setClickable(true);
+        getBinding().pbTime.setMax(30);
         // Progress max is in seconds and matches the timer length, since onTick reports whole
         // seconds.
         startTimer(30000L);
@@ -134,40 +136,38 @@ public final class QuizActivity extends BaseActivity {
         }
 
         String[] options = new String[]{q.getA(), q.getB(), q.getC()};
-        ((QuizBinding) getBinding()).layoutType2.textEx1.setText(options[order[0]]);
-        ((QuizBinding) getBinding()).layoutType2.textEx2.setText(options[order[1]]);
-        ((QuizBinding) getBinding()).layoutType2.textEx3.setText(options[order[2]]);
-        ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setClickable(true);
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setClickable(true);
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setClickable(true);
-        ((QuizBinding) getBinding()).pbTime.setMax(40);
+        getBinding().layoutType2.textEx1.setText(options[order[0]]);
+        getBinding().layoutType2.textEx2.setText(options[order[1]]);
+        getBinding().layoutType2.textEx3.setText(options[order[2]]);
+        getBinding().layoutType2.correct01Image.setVisibility(View.GONE);
+        getBinding().layoutType2.correct02Image.setVisibility(View.GONE);
+        getBinding().layoutType2.correct03Image.setVisibility(View.GONE);
+        getBinding().layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType2.layoutMulti1.setClickable(true);
+        getBinding().layoutType2.layoutMulti2.setClickable(true);
+        getBinding().layoutType2.layoutMulti3.setClickable(true);
+        getBinding().pbTime.setMax(40);
         startTimer(40000L);
     }
 
     private final void showEssayQuestion(Question q) {
-        TextView questionView = ((QuizBinding) getBinding()).tvQuestion;
-        CharSequence questionText = ((QuizBinding) getBinding()).tvQuestion.getText();
-        int answerLength = q.getAnswer().length();
-        questionView.setText(questionText + "\n[Hint] " + answerLength + "\uc790");
-        ((QuizBinding) getBinding()).layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_stroke_round));
-        ((QuizBinding) getBinding()).layoutType3.deleteImage.setVisibility(0);
-        ((QuizBinding) getBinding()).layoutType3.correctType3Image.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutType3.answerText.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.colorAccent));
-        ((QuizBinding) getBinding()).layoutType3.answerText.setText("");
+        TextView questionView = getBinding().tvQuestion;
+        questionView.setText(questionView.getText() + "\n[Hint] " + q.getAnswer().length() + "\uc790");
+        getBinding().layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_stroke_round));
+        getBinding().layoutType3.deleteImage.setVisibility(View.VISIBLE);
+        getBinding().layoutType3.correctType3Image.setVisibility(View.GONE);
+        getBinding().layoutType3.answerText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
+        getBinding().layoutType3.answerText.setText("");
         // Spaces are removed so the expected answer matches what the letter buttons can build. The
         // hint line above counts the raw answer, spaces included.
         essayAnswer = StringsKt.trim(StringsKt.replace(q.getAnswer(), " ", "", false)).toString();
         char[] answerChars = essayAnswer.toCharArray();
-        List chars = new ArrayList();
+        List<String> chars = new ArrayList<>();
 
         for (char c : answerChars) {
             chars.add(String.valueOf(c));
@@ -192,24 +192,24 @@ public final class QuizActivity extends BaseActivity {
         int size = chars.size();
 
         for (int i = 0; i < size; ++i) {
-            ((Button) this.findViewById(this.answerButtonIds[i])).setText((CharSequence) chars.get(i));
+            ((Button) this.findViewById(this.answerButtonIds[i])).setText(chars.get(i));
         }
 
-        ((QuizBinding) getBinding()).pbTime.setMax(60);
+        getBinding().pbTime.setMax(60);
         startTimer(60000L);
     }
 
     private final void showQuestion(Question question) {
-        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(0);
-        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(8);
-        TextView quizNumView = ((QuizBinding) getBinding()).tvQuizNum;
+        getBinding().layoutQuizQuestion.setVisibility(View.VISIBLE);
+        getBinding().layoutQuizEx.setVisibility(View.GONE);
+        TextView quizNumView = getBinding().tvQuizNum;
         // The number is zero-padded to three digits, so index 4 of 120 shows "005/120".
         String number = String.format("%03d", currentIndex + 1);
         quizNumView.setText(number + "/" + this.questions.size());
-        ((QuizBinding) getBinding()).tvQuestion.setText(String.valueOf(question.getQuestion()));
-        ((QuizBinding) getBinding()).tvExplanation.setText(question.getExplain());
-        ((QuizBinding) getBinding()).tvQuestion.scrollTo(0, 0);
-        ((QuizBinding) getBinding()).tvExplanation.scrollTo(0, 0);
+        getBinding().tvQuestion.setText(String.valueOf(question.getQuestion()));
+        getBinding().tvExplanation.setText(question.getExplain());
+        getBinding().tvQuestion.scrollTo(0, 0);
+        getBinding().tvExplanation.scrollTo(0, 0);
         switch (question.getQType()) {
             case 1:
                 showOxQuestion();
@@ -223,26 +223,26 @@ public final class QuizActivity extends BaseActivity {
 
     }
 
-    private final void displayQuestion(List questions) {
+    private final void displayQuestion(List<Question> questions) {
         // A qType outside 1..3 leaves all three layouts untouched and shows nothing.
-        switch (((Question) questions.get(this.currentIndex)).getQType()) {
+        switch (questions.get(this.currentIndex).getQType()) {
             case 1:
-                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(0);
-                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(8);
-                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(8);
-                this.showQuestion((Question) questions.get(this.currentIndex));
+                getBinding().layoutType1.getRoot().setVisibility(View.VISIBLE);
+                getBinding().layoutType2.getRoot().setVisibility(View.GONE);
+                getBinding().layoutType3.getRoot().setVisibility(View.GONE);
+                this.showQuestion(questions.get(this.currentIndex));
                 break;
             case 2:
-                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(8);
-                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(0);
-                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(8);
-                this.showQuestion((Question) questions.get(this.currentIndex));
+                getBinding().layoutType1.getRoot().setVisibility(View.GONE);
+                getBinding().layoutType2.getRoot().setVisibility(View.VISIBLE);
+                getBinding().layoutType3.getRoot().setVisibility(View.GONE);
+                this.showQuestion(questions.get(this.currentIndex));
                 break;
             case 3:
-                ((QuizBinding) getBinding()).layoutType1.getRoot().setVisibility(8);
-                ((QuizBinding) getBinding()).layoutType2.getRoot().setVisibility(8);
-                ((QuizBinding) getBinding()).layoutType3.getRoot().setVisibility(0);
-                this.showQuestion((Question) questions.get(this.currentIndex));
+                getBinding().layoutType1.getRoot().setVisibility(View.GONE);
+                getBinding().layoutType2.getRoot().setVisibility(View.GONE);
+                getBinding().layoutType3.getRoot().setVisibility(View.VISIBLE);
+                this.showQuestion(questions.get(this.currentIndex));
         }
 
     }
@@ -255,17 +255,16 @@ public final class QuizActivity extends BaseActivity {
             if (this.correctCount / 10 != 0 && this.correctCount % 10 == 0) {
                 showToast(this, "Life +1");
                 ++lives;
-                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+                getBinding().tvLifeNum.setText(String.valueOf(lives));
             }
 
             ++seriesCorrect;
-            int correct1 = seriesCorrect;
             // True only for streaks of 5, 10, 15, and so on.
-            if (correct1/5 != 0 && seriesCorrect%5 == 0){
-                showToast(this, "연속 정답 횟수 : "+correct1);
+            if (seriesCorrect/5 != 0 && seriesCorrect%5 == 0){
+                showToast(this, "연속 정답 횟수 : "+seriesCorrect);
             }
             score += 20;
-            ((QuizBinding) getBinding()).tvQuizScore.setText("Score : " + this.score);
+            getBinding().tvQuizScore.setText("Score : " + this.score);
             // One correct answer in ten, on average, triggers an interstitial.
             if ((new Random().nextInt(10)) == 0) {
                 showInterstitialAd(adUnitId);
@@ -282,14 +281,14 @@ public final class QuizActivity extends BaseActivity {
             // A correct answer adds 20 and a wrong one subtracts 10, so the score can go negative.
             // For example, 1 right and 3 wrong gives -10.
             score -= 10;
-            ((QuizBinding) getBinding()).tvQuizScore.setText("Score : " + this.score);
+            getBinding().tvQuizScore.setText("Score : " + this.score);
             // When lives reaches 0, showResult goes to game over instead of offering the next
             // question.
             --lives;
             if (lives > 0){
-                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+                getBinding().tvLifeNum.setText(String.valueOf(lives));
             } else if (lives == 0){
-                ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
+                getBinding().tvLifeNum.setText(String.valueOf(lives));
             }
         }
     }
@@ -297,28 +296,26 @@ public final class QuizActivity extends BaseActivity {
     private final void showResult(boolean isCorrect) {
         // The timer is cancelled first so its onFinish cannot submit a second, wrong result for
         // the same question.
-        CountDownTimer currentTimer = this.timer;
-        if (currentTimer != null) {
-            currentTimer.cancel();
+        if (this.timer != null) {
+            this.timer.cancel();
         }
 
         updateScore(isCorrect);
-        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(0);
+        getBinding().layoutQuizQuestion.setVisibility(View.GONE);
+        getBinding().layoutQuizEx.setVisibility(View.VISIBLE);
         // A new set is built for each result. The alpha keyframes run from 0.25 to 1 over 1.5 s.
         animatorSet = new AnimatorSet();
-        AnimatorSet fadeIn = animatorSet;
         float[] alphaValues = new float[] {0.25f, 0.5f, 0.75f, 1.0f};
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(((QuizBinding) getBinding()).layoutQuizEx, "alpha", alphaValues);
-        fadeIn.playTogether(alphaAnimator);
-        getAnimatorSet().setDuration(1500L);
-        getAnimatorSet().start();
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(getBinding().layoutQuizEx, "alpha", alphaValues);
+        animatorSet.playTogether(alphaAnimator);
+        animatorSet.setDuration(1500L);
+        animatorSet.start();
         if(lives > 0) {
-            CoordinatorLayout coordinator = ((QuizBinding) getBinding()).layoutCoordi;
+            CoordinatorLayout coordinator = getBinding().layoutCoordi;
             String message = isCorrect ? "정답 (정답 횟수 : " + correctCount + ")" : "오답";
-            // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until its action is used, and that
-            // action is the only path to the next question.
-            Snackbar nextSnackbar = ((Snackbar) Snackbar.make(coordinator, String.valueOf(message), -2).setBehavior(new NoSwipeBehavior()))
+            // The bar stays until its action is used, and that action is the only path to the next
+            // question.
+            Snackbar nextSnackbar = Snackbar.make(coordinator, String.valueOf(message), Snackbar.LENGTH_INDEFINITE).setBehavior(new NoSwipeBehavior())
                     .setAction("다음문제", view -> onNextClicked(this, view));
             this.snackbar = nextSnackbar;
             if (nextSnackbar != null) {
@@ -352,12 +349,8 @@ public final class QuizActivity extends BaseActivity {
      * The best score and best correct count are persisted only here, not after each answer.
      */
     private final void showGameOver(){
-        CountDownTimer currentTimer = this.timer;
-        if (currentTimer != null) {
-            if (currentTimer != null) {
-                currentTimer.cancel();
-            }
-
+        if (this.timer != null) {
+            this.timer.cancel();
             this.timer = null;
         }
         // A back press can end the game while the next-question bar is still up.
@@ -375,50 +368,49 @@ public final class QuizActivity extends BaseActivity {
         }
 
 
-        ((QuizBinding) getBinding()).layoutGameOver.nowScoreText.setText("Score : " + this.score);
-        ((QuizBinding) getBinding()).layoutGameOver.bestScoreText.setText("Best Score : " + this.bestScore);
+        getBinding().layoutGameOver.nowScoreText.setText("Score : " + this.score);
+        getBinding().layoutGameOver.bestScoreText.setText("Best Score : " + this.bestScore);
 
-        ((QuizBinding) getBinding()).layoutGameOver.getRoot().setVisibility(0);
+        getBinding().layoutGameOver.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
      * Reads assets/json/<fileName>.json and parses it with Gson as a QuestionList.
      */
-    private final List loadQuestions(String fileName) {
+    private final List<Question> loadQuestions(String fileName) {
         Gson gson = new Gson();
         String fileContent = AssetReader.Companion.readAsset("json/" + fileName + ".json", this);
-        Object fromJson = gson.fromJson(fileContent, QuestionList.class);
-        return ((QuestionList)fromJson).getList();
+        return gson.fromJson(fileContent, QuestionList.class).getList();
     }
 
     /**
      * Objective questions (every type except 3) are shuffled and placed first, and essays go last.
      * currentIndex walks this order.
      */
-    private final void prepareQuestions(List questions) {
-        Collection objective = new ArrayList();
-        for (Object item : questions) {
-            if (((Question) item).getQType() != 3) {
+    private final void prepareQuestions(List<Question> questions) {
+        List<Question> objective = new ArrayList<>();
+        for (Question item : questions) {
+            if (item.getQType() != 3) {
                 objective.add(item);
             }
         }
 
-        this.objectiveQuestions = (List) objective;
-        Collection essay = new ArrayList();
-        for (Object item : questions) {
-            if (((Question) item).getQType() == 3) {
+        this.objectiveQuestions = objective;
+        List<Question> essay = new ArrayList<>();
+        for (Question item : questions) {
+            if (item.getQType() == 3) {
                 essay.add(item);
             }
         }
 
-        this.essayQuestions = (List) essay;
+        this.essayQuestions = essay;
         Collections.shuffle(this.objectiveQuestions);
         Collections.shuffle(this.essayQuestions);
         // The passed list is cleared and refilled in place. onCreate passes this.questions, so the
         // field itself is reordered.
         questions.clear();
-        questions.addAll((Collection)this.objectiveQuestions);
-        questions.addAll((Collection)this.essayQuestions);
+        questions.addAll(this.objectiveQuestions);
+        questions.addAll(this.essayQuestions);
         this.questionCount = questions.size();
         // This shows the first question, which also starts its timer.
         this.displayQuestion(questions);
@@ -433,19 +425,15 @@ public final class QuizActivity extends BaseActivity {
         // typed answer.
         v = this.findViewById(v.getId());
         Button view = (Button)v;
-        TextView answerView = ((QuizBinding) getBinding()).layoutType3.answerText;
-        CharSequence answerText = ((QuizBinding) getBinding()).layoutType3.answerText.getText();
-        CharSequence buttonText = view.getText();
-        answerView.setText("" + answerText + buttonText);
-        String expected = this.essayAnswer;
-        CharSequence entered = ((QuizBinding) getBinding()).layoutType3.answerText.getText();
+        TextView answerView = getBinding().layoutType3.answerText;
+        answerView.setText("" + answerView.getText() + view.getText());
         // This check runs after every tap and only reports a correct answer. A wrong essay answer
         // is only recorded when the timer expires.
-        if (Intrinsics.areEqual(expected, StringsKt.trim(entered))) {
-            ((QuizBinding) getBinding()).layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-            ((QuizBinding) getBinding()).layoutType3.deleteImage.setVisibility(8);
-            ((QuizBinding) getBinding()).layoutType3.correctType3Image.setVisibility(0);
-            ((QuizBinding) getBinding()).layoutType3.answerText.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+        if (Intrinsics.areEqual(this.essayAnswer, StringsKt.trim(answerView.getText()))) {
+            getBinding().layoutType3.answerLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+            getBinding().layoutType3.deleteImage.setVisibility(View.GONE);
+            getBinding().layoutType3.correctType3Image.setVisibility(View.VISIBLE);
+            getBinding().layoutType3.answerText.setTextColor(ContextCompat.getColor(this, R.color.white));
             showResult(true);
         }
 
@@ -455,102 +443,102 @@ public final class QuizActivity extends BaseActivity {
      * All three options are disabled first so a second tap cannot score the same question again.
      */
     public final void clickMultiple(View v) {
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setClickable(false);
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setClickable(false);
-        ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setClickable(false);
+        getBinding().layoutType2.layoutMulti1.setClickable(false);
+        getBinding().layoutType2.layoutMulti2.setClickable(false);
+        getBinding().layoutType2.layoutMulti3.setClickable(false);
         switch (v.getId()) {
-            case com.sydatia.economyterm.free.R.id.layout_multi_01:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx1.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+            case R.id.layout_multi_01:
+                if (Intrinsics.areEqual(this.correctAnswer, getBinding().layoutType2.textEx1.getText())) {
+                    getBinding().layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+                    getBinding().layoutType2.correct01Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct01Image.setImageResource(R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct01Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    getBinding().layoutType2.layoutMulti1.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_false));
+                    getBinding().layoutType2.correct01Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct01Image.setImageResource(R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                getBinding().layoutType2.textEx1.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
-            case com.sydatia.economyterm.free.R.id.layout_multi_02:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx2.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+            case R.id.layout_multi_02:
+                if (Intrinsics.areEqual(this.correctAnswer, getBinding().layoutType2.textEx2.getText())) {
+                    getBinding().layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+                    getBinding().layoutType2.correct02Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct02Image.setImageResource(R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct02Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    getBinding().layoutType2.layoutMulti2.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_false));
+                    getBinding().layoutType2.correct02Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct02Image.setImageResource(R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                getBinding().layoutType2.textEx2.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
-            case com.sydatia.economyterm.free.R.id.layout_multi_03:
-                if (Intrinsics.areEqual(this.correctAnswer, ((QuizBinding) getBinding()).layoutType2.textEx3.getText())) {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+            case R.id.layout_multi_03:
+                if (Intrinsics.areEqual(this.correctAnswer, getBinding().layoutType2.textEx3.getText())) {
+                    getBinding().layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+                    getBinding().layoutType2.correct03Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct03Image.setImageResource(R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType2.correct03Image.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    getBinding().layoutType2.layoutMulti3.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_false));
+                    getBinding().layoutType2.correct03Image.setVisibility(View.VISIBLE);
+                    getBinding().layoutType2.correct03Image.setImageResource(R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                getBinding().layoutType2.textEx3.setTextColor(ContextCompat.getColor(this, R.color.white));
         }
 
-        ((QuizBinding) getBinding()).layoutQuizQuestion.setVisibility(8);
-        ((QuizBinding) getBinding()).layoutQuizEx.setVisibility(0);
+        getBinding().layoutQuizQuestion.setVisibility(View.GONE);
+        getBinding().layoutQuizEx.setVisibility(View.VISIBLE);
     }
 
     /**
      * Both choices are disabled first so only one answer per question counts.
      */
     public final void clickOX(View v) {
-        ((QuizBinding) getBinding()).layoutType1.layoutX.setClickable(false);
-        ((QuizBinding) getBinding()).layoutType1.layoutO.setClickable(false);
+        getBinding().layoutType1.layoutX.setClickable(false);
+        getBinding().layoutType1.layoutO.setClickable(false);
         int id = v.getId();
         String answer;
         switch (id) {
-            case com.sydatia.economyterm.free.R.id.layout_X:
+            case R.id.layout_X:
                 // The stored answer is trimmed and lower-cased with Locale.ROOT, so " O " matches
                 // "o".
-                answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
+                answer = StringsKt.trim(this.questions.get(this.currentIndex).getAnswer()).toString().toLowerCase(Locale.ROOT);
                 if (Intrinsics.areEqual(answer, "x")) {
-                    ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    getBinding().layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+                    getBinding().layoutType1.correctXImage.setVisibility(View.VISIBLE);
+                    getBinding().layoutType1.correctXImage.setImageResource(R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.correctXImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    getBinding().layoutType1.layoutX.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_false));
+                    getBinding().layoutType1.correctXImage.setVisibility(View.VISIBLE);
+                    getBinding().layoutType1.correctXImage.setImageResource(R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType1.textX.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                getBinding().layoutType1.textX.setTextColor(ContextCompat.getColor(this, R.color.white));
                 break;
-            case com.sydatia.economyterm.free.R.id.layout_O:
-                answer = StringsKt.trim(((Question) this.questions.get(this.currentIndex)).getAnswer()).toString().toLowerCase(Locale.ROOT);
+            case R.id.layout_O:
+                answer = StringsKt.trim(this.questions.get(this.currentIndex).getAnswer()).toString().toLowerCase(Locale.ROOT);
                 if (Intrinsics.areEqual(answer, "o")) {
-                    ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_correct));
-                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_correct);
+                    getBinding().layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_correct));
+                    getBinding().layoutType1.correctOImage.setVisibility(View.VISIBLE);
+                    getBinding().layoutType1.correctOImage.setImageResource(R.drawable.ic_correct);
                     showResult(true);
                 } else {
-                    ((QuizBinding) getBinding()).layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, com.sydatia.economyterm.free.R.drawable.bg_false));
-                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setVisibility(0);
-                    ((QuizBinding) getBinding()).layoutType1.correctOImage.setImageResource(com.sydatia.economyterm.free.R.drawable.ic_false);
+                    getBinding().layoutType1.layoutO.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_false));
+                    getBinding().layoutType1.correctOImage.setVisibility(View.VISIBLE);
+                    getBinding().layoutType1.correctOImage.setImageResource(R.drawable.ic_false);
                     showResult(false);
                 }
 
-                ((QuizBinding) getBinding()).layoutType1.textO.setTextColor(ContextCompat.getColor(this, com.sydatia.economyterm.free.R.color.white));
+                getBinding().layoutType1.textO.setTextColor(ContextCompat.getColor(this, R.color.white));
         }
 
     }
@@ -561,32 +549,32 @@ public final class QuizActivity extends BaseActivity {
         ActionBar actionBar = this.getSupportActionBar();
         actionBar.hide();
         // API 30 and later hide the status bar through WindowInsetsController. Older versions set
-        // FLAG_FULLSCREEN (1024).
-        if (Build.VERSION.SDK_INT >= 30) {
+        // FLAG_FULLSCREEN.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = this.getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.hide(WindowInsets.Type.statusBars());
             }
         } else {
-            this.getWindow().addFlags(1024);
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake during timed questions.
-        this.getWindow().addFlags(128);
-        ((QuizBinding) getBinding()).tvQuestion.setMovementMethod(new ScrollingMovementMethod());
-        ((QuizBinding) getBinding()).tvExplanation.setMovementMethod(new ScrollingMovementMethod());
+        // This keeps the display awake during timed questions.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getBinding().tvQuestion.setMovementMethod(new ScrollingMovementMethod());
+        getBinding().tvExplanation.setMovementMethod(new ScrollingMovementMethod());
         // Questions must be loaded before prepareQuestions, which reorders them and displays the
         // first one.
-        this.questions.addAll((Collection)this.loadQuestions("q_economy"));
+        this.questions.addAll(this.loadQuestions("q_economy"));
         this.prepareQuestions(this.questions);
-        ((QuizBinding) getBinding()).tvLifeNum.setText(String.valueOf(lives));
-        ((QuizBinding) getBinding()).tvQuizScore.setText("Score : 0");
+        getBinding().tvLifeNum.setText(String.valueOf(lives));
+        getBinding().tvQuizScore.setText("Score : 0");
         // The stored bests are read after the first question starts. They are only compared on
         // later answers or at game over.
         this.bestScore = PrefsHelper.get(this).getInt("KEY_BEST_SCORE",0);
         this.bestSeriesCorrect = PrefsHelper.get(this).getInt("KEY_BEST_SERIES_CORRECT",0);
         this.bestCorrect = PrefsHelper.get(this).getInt("KEY_BEST_CORRECT",0);
-        FrameLayout adContainer = ((QuizBinding) getBinding()).adViewContainer;
+        FrameLayout adContainer = getBinding().adViewContainer;
         this.loadBannerAd(this, adContainer, "YOUR_BANNER_AD_UNIT_ID");
 
         // Back press ends the game with the result screen instead of leaving directly.
@@ -603,15 +591,15 @@ public final class QuizActivity extends BaseActivity {
 
     public final void onGameOver(View v){
         switch (v.getId()){
-            case com.sydatia.economyterm.free.R.id.retry:
-                ((QuizBinding) getBinding()).layoutGameOver.getRoot().setVisibility(8);
+            case R.id.retry:
+                getBinding().layoutGameOver.getRoot().setVisibility(View.GONE);
                 // A retry relaunches the same intent in a fresh instance, which resets lives,
                 // score and question order.
                 Intent intent = this.getIntent();
                 this.finish();
                 this.startActivity(intent);
                 break;
-            case com.sydatia.economyterm.free.R.id.home:
+            case R.id.home:
                 this.finish();
                 break;
         }
@@ -621,7 +609,7 @@ public final class QuizActivity extends BaseActivity {
      * Clears the typed essay answer so letters can be entered again from the start.
      */
     public final void type03Del(View v){
-        ((QuizBinding) getBinding()).layoutType3.answerText.setText("");
+        getBinding().layoutType3.answerText.setText("");
     }
 
     public final AnimatorSet getAnimatorSet() {
@@ -629,7 +617,7 @@ public final class QuizActivity extends BaseActivity {
     }
 
     public final int getCurrentIndex(){ return currentIndex;}
-    public final List getQuestions(){ return questions;}
+    public final List<Question> getQuestions(){ return questions;}
     /**
      * Shared by back press and timer expiry.
      */
@@ -646,17 +634,16 @@ public final class QuizActivity extends BaseActivity {
      * A one-argument Kotlin function that inflates QuizBinding. QuizActivity passes INSTANCE to
      * BaseActivity.
      */
-    static final class BindingInflater extends Lambda implements Function1 {
+    static final class BindingInflater extends Lambda<QuizBinding> implements Function1<LayoutInflater, QuizBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public final QuizBinding inflate(LayoutInflater it) {
-            QuizBinding binding = QuizBinding.inflate(it);
-            return binding;
+            return QuizBinding.inflate(it);
         }
 
         @Override
-        public Object invoke(Object o) {
-            return inflate((LayoutInflater) o);
+        public QuizBinding invoke(LayoutInflater it) {
+            return inflate(it);
         }
 
         BindingInflater() {
