@@ -7,8 +7,6 @@ import android.widget.TimePicker;
 
 import com.sydatia.economyterm.free.R;
 
-import java.util.Arrays;
-
 import app.view.LaunchTask;
 import prefs.PrefsHelper;
 
@@ -29,25 +27,24 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
    * Saves the picked time, shows it zero-padded, reschedules the alarm and closes. For example, 7
    * and 5 show as "07시 05분 설정".
    */
-  private static final void saveAlarmTime(AlarmTimeSettingActivity this$0, TimePicker view,
+  private static final void saveAlarmTime(AlarmTimeSettingActivity activity, TimePicker view,
       int hourOfDay, int minute) {
     // 설정한 시간 prefs에 담기
-    PrefsHelper.get(this$0).edit().putInt("NOTI_HOUR", hourOfDay).apply();
-    PrefsHelper.get(this$0).edit().putInt("NOTI_MINUTE", minute).apply();
+    PrefsHelper.get(activity).edit().putInt("NOTI_HOUR", hourOfDay).apply();
+    PrefsHelper.get(activity).edit().putInt("NOTI_MINUTE", minute).apply();
 
-    String hour = String.format("%02d", Arrays.copyOf(new Object[]{hourOfDay}, 1));
-    String min = String.format("%02d", Arrays.copyOf(new Object[]{minute}, 1));
-    this$0.showToast(this$0, hour + "시 " + min + "분 설정");
+    String hour = String.format("%02d", hourOfDay);
+    String min = String.format("%02d", minute);
+    activity.showToast(activity, hour + "시 " + min + "분 설정");
 
     // 알람 재설정
-    LaunchTask launcher = new LaunchTask(this$0);
-    launcher.start();
+    new LaunchTask(activity).start();
 
-    this$0.finish();
+    activity.finish();
   }
 
-  private static final void finishOnDismiss(AlarmTimeSettingActivity this$0, DialogInterface dialog) {
-    this$0.finish();
+  private static final void finishOnDismiss(AlarmTimeSettingActivity activity, DialogInterface dialog) {
+    activity.finish();
   }
 
   @Override
@@ -61,9 +58,8 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
     int initMinute = PrefsHelper.get(this)
         .getInt("NOTI_MINUTE", 50);
 
-    AlarmTimeSettingActivity this_ = this;
     TimePickerDialog.OnTimeSetListener listener = (view, hourOfDay, minute) ->
-        saveAlarmTime(this_, view, hourOfDay, minute);
+        saveAlarmTime(this, view, hourOfDay, minute);
     // The last argument, false, shows the picker in 12-hour AM/PM mode. The saved hour is still
     // 0–23.
     TimePickerDialog timePickerDialog = new TimePickerDialog(this, listener, initHour, initMinute, false);
@@ -73,6 +69,6 @@ public final class AlarmTimeSettingActivity extends BaseActivity {
     // Any dismissal, including cancel, finishes the activity, so it never stays open without its
     // dialog.
     timePickerDialog.setOnDismissListener(dialog ->
-        finishOnDismiss(AlarmTimeSettingActivity.this, dialog));
+        finishOnDismiss(this, dialog));
   }
 }

@@ -63,7 +63,7 @@ class BaseApplication : Application() {
             loadingDialog = AppCompatDialog(activity).apply {
                 setCancelable(false)
                 // A transparent window background leaves only the progress layout visible.
-                window?.setBackgroundDrawable(ColorDrawable(0))
+                window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 setContentView(R.layout.progress_loading)
                 show()
             }

@@ -138,7 +138,7 @@ class DictionaryDetailActivity : BaseActivity<DictionaryDetailBinding>(Dictionar
                 }
                 else {
                     // Removes every record with this no and index, so duplicates go together.
-                    val deleteContents = realm!!.where(ContentRecord::class.java)
+                    val deleteContents = realm.where(ContentRecord::class.java)
                                             .equalTo("no", it.no).and()
                                             .equalTo("index", it.index).findAll()
 

@@ -41,7 +41,7 @@ class DictionaryListActivity : BaseActivity<DictionaryListBinding>(DictionaryLis
     /**
      * One cycle is five terms followed by one ad slot. MixedListAdapter receives the same length.
      */
-    private val cycleLength = 5 + 1
+    private val cycleLength = insertOffset + 1
 
     // inserts an empty entry at every position reserved for a native ad
     private fun insertAdPlaceholders(list: MutableList<ContentList.ContentEntry>): MutableList<ContentList.ContentEntry> {

@@ -155,9 +155,9 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         indexedList.add(IndexedNumber("ect", otherItems.size)) // 기타 특수기호 인덱스
 
         // 한글별 사전 RecyclerView 생성
-        val rvGiyeok = binding.rvFavorite
-        rvGiyeok.layoutManager = LinearLayoutManager(this)
-        rvGiyeok.addItemDecoration(
+        val rvFavorite = binding.rvFavorite
+        rvFavorite.layoutManager = LinearLayoutManager(this)
+        rvFavorite.addItemDecoration(
             DividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL
@@ -167,7 +167,7 @@ class FavoriteActivity : BaseActivity<FavoriteBinding>(FavoriteBinding::inflate)
         // Adapter 생성 및 등록
         val adapter = DictionaryIndexAdapter(this, indexedList)
         adapter.setListener(this)  // 별도의 touch event listener 를 설정한다.
-        rvGiyeok.setAdapter(adapter)
+        rvFavorite.setAdapter(adapter)
     }
 
     // onItemClick : ItemClickListener 의 콜백

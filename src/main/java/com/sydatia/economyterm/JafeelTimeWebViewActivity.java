@@ -44,8 +44,8 @@ public final class JafeelTimeWebViewActivity extends BaseActivity<JafeelTimeWebV
    * The action-bar back area closes the screen at once, unlike the system back, which steps
    * through WebView history first.
    */
-  private static final void onBackClicked(JafeelTimeWebViewActivity this$0, View view) {
-    this$0.finish();
+  private static final void onBackClicked(JafeelTimeWebViewActivity activity, View view) {
+    activity.finish();
   }
 
   @Override
@@ -60,8 +60,7 @@ public final class JafeelTimeWebViewActivity extends BaseActivity<JafeelTimeWebV
     TextView customTitle = findViewById(R.id.abs_title);
     FrameLayout layoutLeft = findViewById(R.id.layout_left);
 
-    JafeelTimeWebViewActivity this_ = this;
-    layoutLeft.setOnClickListener(v -> onBackClicked(this_, v));
+    layoutLeft.setOnClickListener(v -> onBackClicked(this, v));
 
     customTitle.setText("자극이 필요할 때");
 
@@ -121,15 +120,14 @@ public final class JafeelTimeWebViewActivity extends BaseActivity<JafeelTimeWebV
   }
 
   /**
-   * Hands binding inflation to BindingActivity as a one-argument function. super(1) is that arity.
+   * Hands binding inflation to BaseActivity as a one-argument function. super(1) is that arity.
    */
   static final class  BindingInflater extends Lambda<JafeelTimeWebViewBinding> implements Function1<LayoutInflater, JafeelTimeWebViewBinding> {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public final JafeelTimeWebViewBinding inflate(LayoutInflater it) {
-      JafeelTimeWebViewBinding binding = JafeelTimeWebViewBinding.inflate(it);
-      return binding;
+      return JafeelTimeWebViewBinding.inflate(it);
     }
 
     @Override

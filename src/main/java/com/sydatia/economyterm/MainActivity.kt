@@ -294,14 +294,13 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
         // preference.
         updateDailyAlarmState()
 
-        val activity = this
         dailySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            onDailyAlarmToggled(activity, buttonView, isChecked)
+            onDailyAlarmToggled(this, buttonView, isChecked)
         }
 
         // The notification-settings entry is shown only on API 33+, where notifications need a
         // runtime permission.
-        if (  Build.VERSION.SDK_INT >= 33  ) {
+        if (  Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU  ) {
             menu.findItem(R.id.alarm_setting).isVisible = true
         }
 
@@ -489,7 +488,7 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
     }
 
     private fun requestPermissionOnFirstLaunch() {
-        val pref = getPreferences(0)
+        val pref = getPreferences(MODE_PRIVATE)
 
         // This uses the activity's own private preferences, with "Y" meaning not yet asked. It is
         // written as "N" before asking, so the permission prompt happens at most once, on the
@@ -519,27 +518,26 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
         // The default is true, so the daily alarm counts as on until the user turns it off. On API
         // 33+ the switch shows off without the permission, but the bell icon below follows only
         // the stored preference.
-        val reveiveNotification = (PrefsHelper[this]).getBoolean("IsReceiveDaily", true  )
-        if ( Build.VERSION.SDK_INT >= 33 ) {
+        val receiveNotification = (PrefsHelper[this]).getBoolean("IsReceiveDaily", true  )
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ) {
             if(ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 this.dailySwitch.isChecked = false
             } else {
-                this.dailySwitch.isChecked = reveiveNotification
+                this.dailySwitch.isChecked = receiveNotification
             }
         } else {
-            this.dailySwitch.isChecked = reveiveNotification
+            this.dailySwitch.isChecked = receiveNotification
         }
 
-        if (reveiveNotification) menuItem.setIcon(R.drawable.ic_turn_on_bell)
+        if (receiveNotification) menuItem.setIcon(R.drawable.ic_turn_on_bell)
         else menuItem.setIcon(R.drawable.ic_turn_off_bell)
     }
 
     private fun showNotificationSettingDialog() {
-        val activity = this
         AlertDialog.Builder(this)
                 .setTitle("알림 설정 이동")
                 .setMessage("알림 설정을 허용하기 위해서는 애플리케이션 설정 정보로 이동해야 합니다.")
-                .setPositiveButton("바로가기") { dialog, which -> openAppSettings(activity,dialog, which) }
+                .setPositiveButton("바로가기") { dialog, which -> openAppSettings(this,dialog, which) }
                 .setNegativeButton("다음에"){ dialog, which -> skipNotificationSettingDialog(dialog, which)}
                 .create()
                 .show()
@@ -547,11 +545,10 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
     }
 
     private fun showRecommendDialog(appName: String) {
-        val activity = this
         AlertDialog.Builder(this)
                 .setTitle(getString(R.string.menu_paid_alert_title))
                 .setMessage("추천 앱을 설치하기 위해서는 구글 플레이로 이동해야 합니다.")
-                .setPositiveButton("바로가기") { dialog, which -> openAppInStore(appName, activity, dialog, which) }
+                .setPositiveButton("바로가기") { dialog, which -> openAppInStore(appName, this, dialog, which) }
                 .setNegativeButton("다음에"){ dialog, which -> skipRecommendDialog(dialog, which)}
                 .create()
                 .show()
@@ -586,9 +583,9 @@ class MainActivity : BaseActivity<MainBinding>(BindingInflater) , DictionaryInde
         val imgLv = headerView.findViewById<ImageView>(R.id.img_lv)
         val txtLv = headerView.findViewById<TextView>(R.id.tv_lv)
         val txtBest = headerView.findViewById<TextView>(R.id.tv_best_score)
-        val txtSeires = headerView.findViewById<TextView>(R.id.tv_correct_series)
+        val txtSeries = headerView.findViewById<TextView>(R.id.tv_correct_series)
         txtBest.text = PrefsHelper[this].getInt("KEY_BEST_SCORE", 0).toString()
-        txtSeires.text = PrefsHelper[this].getInt("KEY_BEST_SERIES_CORRECT", 0).toString() + "회"
+        txtSeries.text = PrefsHelper[this].getInt("KEY_BEST_SERIES_CORRECT", 0).toString() + "회"
 
 
         val prefs = PrefsHelper[this]

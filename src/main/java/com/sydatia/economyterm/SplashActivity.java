@@ -42,11 +42,11 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
    * Opens MainActivity only if canProceed() returns true, and finishes so back from main does not
    * return here.
    */
-  private static final void goToMain(SplashActivity this$0) {
-    if(this$0.canProceed()) {
-      Intent intent = new Intent(this$0, MainActivity.class);
-      this$0.startActivity(intent);
-      this$0.finish();
+  private static final void goToMain(SplashActivity activity) {
+    if(activity.canProceed()) {
+      Intent intent = new Intent(activity, MainActivity.class);
+      activity.startActivity(intent);
+      activity.finish();
     }
   }
 
@@ -92,9 +92,8 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
     }
 
 
-    SplashActivity this_ = this;
     setRunnable(
-        () -> goToMain(this_)
+        () -> goToMain(this)
     );
     // Main-looper handler, so goToMain runs on the UI thread.
     setHandler(new Handler(Looper.getMainLooper()));
@@ -118,8 +117,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public final SplashBinding inflate(LayoutInflater it) {
-      SplashBinding binding = SplashBinding.inflate(it);
-      return binding;
+      return SplashBinding.inflate(it);
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class TermsActivity extends BaseActivity<TermsBinding> {
     super(BindingInflater.INSTANCE);
   }
 
-  private static final void onBackClicked(TermsActivity this$0, View view) {
-    this$0.finish();
+  private static final void onBackClicked(TermsActivity activity, View view) {
+    activity.finish();
   }
 
   @Override
@@ -48,8 +48,7 @@ public final class TermsActivity extends BaseActivity<TermsBinding> {
     TextView customTitle = findViewById(R.id.abs_title);
     FrameLayout layoutLeft = findViewById(R.id.layout_left);
 
-    TermsActivity this_ = this;
-    layoutLeft.setOnClickListener(v -> onBackClicked(this_, v));
+    layoutLeft.setOnClickListener(v -> onBackClicked(this, v));
 
     customTitle.setText("약관 및 정책");
 
@@ -111,8 +110,7 @@ public final class TermsActivity extends BaseActivity<TermsBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public final TermsBinding inflate(LayoutInflater it) {
-      TermsBinding binding = TermsBinding.inflate(it);
-      return binding;
+      return TermsBinding.inflate(it);
     }
 
     @Override
