@@ -24,25 +24,25 @@ private String index;
  * subclass that overrides that pair changes what these getters and setters see.
  */
 public final String getIndex() { return realmGet$index(); }
-public final void setIndex(String str) { realmSet$index(str); }
+public final void setIndex(String index) { realmSet$index(index); }
 public String realmGet$index() { return index; }
 public void realmSet$index(String index) { this.index = index; }
 
 private String title;
 public final String getTitle() { return realmGet$title(); }
-public final void setTitle(String str) { realmSet$title(str); }
+public final void setTitle(String title) { realmSet$title(title); }
 public String realmGet$title() { return title; }
 public void realmSet$title(String title) { this.title = title; }
 
 private boolean isImg;
 public final boolean isImg() { return realmGet$isImg(); }
-public final void setImg(boolean bool) { realmSet$isImg(bool); }
+public final void setImg(boolean isImg) { realmSet$isImg(isImg); }
 public boolean realmGet$isImg() { return isImg; }
 public void realmSet$isImg(boolean isImg) { this.isImg = isImg; }
 
 private String imgEx;
 public final String getImgEx() { return realmGet$imgEx(); }
-public final void setImgEx(String str) { realmSet$imgEx(str); }
+public final void setImgEx(String imgEx) { realmSet$imgEx(imgEx); }
 public String realmGet$imgEx() { return imgEx; }
 public void realmSet$imgEx(String imgEx) { this.imgEx = imgEx; }
 
@@ -51,19 +51,19 @@ public void realmSet$imgEx(String imgEx) { this.imgEx = imgEx; }
  */
 private Integer no;
 public final Integer getNo() { return realmGet$no(); }
-public final void setNo(Integer Int) { realmSet$no(Int); }
+public final void setNo(Integer no) { realmSet$no(no); }
 public Integer realmGet$no() { return no; }
 public void realmSet$no(Integer no) { this.no = no; }
 
 private String subTitle;
 public final String getSubTitle() { return realmGet$subTitle(); }
-public final void setSubTitle(String str) { realmSet$subTitle(str); }
+public final void setSubTitle(String subTitle) { realmSet$subTitle(subTitle); }
 public String realmGet$subTitle() { return subTitle; }
 public void realmSet$subTitle(String subTitle) { this.subTitle = subTitle; }
 
 private String contents;
 public final String getContents() { return realmGet$contents(); }
-public final void setContents(String str) { realmSet$contents(str); }
+public final void setContents(String contents) { realmSet$contents(contents); }
 public String realmGet$contents() { return contents; }
 public void realmSet$contents(String contents) { this.contents = contents; }
 

@@ -65,72 +65,72 @@ public final int getNo() {
         return no;
         }
 
-public final void setNo(int i) {
-        this.no = i;
+public final void setNo(int no) {
+        this.no = no;
         }
 
 public final int getQType() {
         return qType;
         }
 
-public final void setQType(int i) {
-        this.qType = i;
+public final void setQType(int qType) {
+        this.qType = qType;
         }
 
 public final String getQuestion() {
         return question;
         }
 
-public final void setQuestion(String str) {
+public final void setQuestion(String question) {
         // Every String setter repeats the non-null check, so a question never holds a null string
         // after construction.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.question = str;
+        Intrinsics.checkNotNullParameter(question, "<set-?>");
+        this.question = question;
         }
 
 public final String getA() {
         return optionA;
         }
 
-public final void setA(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.optionA = str;
+public final void setA(String a) {
+        Intrinsics.checkNotNullParameter(a, "<set-?>");
+        this.optionA = a;
         }
 
 public final String getB() {
         return optionB;
         }
 
-public final void setB(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.optionB = str;
+public final void setB(String b) {
+        Intrinsics.checkNotNullParameter(b, "<set-?>");
+        this.optionB = b;
         }
 
 public final String getC() {
         return optionC;
         }
 
-public final void setC(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.optionC = str;
+public final void setC(String c) {
+        Intrinsics.checkNotNullParameter(c, "<set-?>");
+        this.optionC = c;
         }
 
 public final String getAnswer() {
         return answer;
         }
 
-public final void setAnswer(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.answer = str;
+public final void setAnswer(String answer) {
+        Intrinsics.checkNotNullParameter(answer, "<set-?>");
+        this.answer = answer;
         }
 
 public final String getExplain() {
         return explain;
         }
 
-public final void setExplain(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.explain = str;
+public final void setExplain(String explain) {
+        Intrinsics.checkNotNullParameter(explain, "<set-?>");
+        this.explain = explain;
         }
         }
 }

@@ -33,21 +33,21 @@ public Companion(DefaultConstructorMarker marker) {
 /**
  * Returns null instead of throwing on IOException, so callers must handle a null result.
  */
-public final String readAsset(String str, Context context) {
+public final String readAsset(String fileName, Context context) {
             String inStreamToString;
-            Intrinsics.checkNotNullParameter(str, "fileName");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-        InputStream open = context.getAssets().open(str);
-        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-        byte[] bArr = new byte[open.available()];
-        open.read(bArr);
-        open.close();
+        InputStream inputStream = context.getAssets().open(fileName);
+        Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+        byte[] bytes = new byte[inputStream.available()];
+        inputStream.read(bytes);
+        inputStream.close();
         // The bytes are always decoded as UTF-8, whatever the file's real encoding.
-        Charset forName = Charset.forName("UTF-8");
-        Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
-        inStreamToString = new String(bArr, forName);
+        Charset charset = Charset.forName("UTF-8");
+        Intrinsics.checkNotNullExpressionValue(charset, "forName(...)");
+        inStreamToString = new String(bytes, charset);
         } catch (IOException e) {
         e.printStackTrace();
         inStreamToString = null;

@@ -52,8 +52,8 @@ private static final class ModernMetrics extends DisplaySize.LegacyMetrics {
 @Override
 public Size getSize(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        WindowManager systemService = context.getSystemService(WindowManager.class);
-        WindowMetrics currentWindowMetrics = systemService.getCurrentWindowMetrics();
+        WindowManager windowManager = context.getSystemService(WindowManager.class);
+        WindowMetrics currentWindowMetrics = windowManager.getCurrentWindowMetrics();
         Intrinsics.checkNotNullExpressionValue(currentWindowMetrics, "getCurrentWindowMetrics(...)");
         // These are the bounds of the current window. In split-screen they are smaller than the
         // display, so the two paths can report different sizes on the same device.
@@ -62,14 +62,14 @@ public Size getSize(Context context) {
         }
 
 static {
-        DisplaySize.LegacyMetrics legacyMetrics;
-        if (Build.VERSION.SDK_INT >= 30) {
-        legacyMetrics = new ModernMetrics();
+        DisplaySize.LegacyMetrics metrics;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        metrics = new ModernMetrics();
         } else {
-        legacyMetrics = new LegacyMetrics();
+        metrics = new LegacyMetrics();
         }
 
-        impl = legacyMetrics;
+        impl = metrics;
         }
 
 /**

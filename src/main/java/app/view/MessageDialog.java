@@ -3,8 +3,10 @@ package app.view;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -49,10 +51,10 @@ private View.OnClickListener negativeListener;
 private boolean cancelable;
 private DialogInterface.OnCancelListener cancelListener;
 
-public final Builder setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "msg");
+public final Builder setMessage(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.hasMessage = true;
-        this.message = str;
+        this.message = msg;
         return this;
         }
 
@@ -60,17 +62,17 @@ public final Builder setMessage(String str) {
  * The resource id is resolved at once against the builder's context, so an unknown id throws here
  * rather than in build.
  */
-public final Builder setPositiveButton(int i, View.OnClickListener onClickListener) {
+public final Builder setPositiveButton(int resId, View.OnClickListener onClickListener) {
         this.hasPositiveButton = true;
-        String obj = this.context.getResources().getString(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "getString(...)");
-        this.positiveButtonText = obj;
+        String text = this.context.getResources().getString(resId);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        this.positiveButtonText = text;
         this.positiveListener = onClickListener;
         return this;
         }
 
-public final Builder setCancelable(boolean z) {
-        this.cancelable = z;
+public final Builder setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         return this;
         }
 
@@ -89,45 +91,41 @@ public final MessageDialog build() {
         }
 
         if (this.hasMessage) {
-        MessageDialog dialog2 = this.dialog;
-        if (dialog2 != null) {
-        dialog2.setMessage(this.message);
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
+        dialog.setMessage(this.message);
         }
         }
 
         if (this.hasPositiveButton) {
-        MessageDialog dialog3 = this.dialog;
-        if (dialog3 != null) {
-        String str = this.positiveButtonText;
-        View.OnClickListener onClickListener = this.positiveListener;
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
         // Once a positive button is requested, its listener must be non-null. Passing null to
         // setPositiveButton makes build throw here.
-        Intrinsics.checkNotNull(onClickListener);
-        dialog3.setPositiveButton(str, onClickListener);
+        Intrinsics.checkNotNull(this.positiveListener);
+        dialog.setPositiveButton(this.positiveButtonText, this.positiveListener);
         }
         }
 
         if (this.hasNegativeButton) {
-        MessageDialog dialog4 = this.dialog;
-        if (dialog4 != null) {
-        String str2 = this.negativeButtonText;
-        View.OnClickListener onClickListener2 = this.negativeListener;
-        Intrinsics.checkNotNull(onClickListener2);
-        dialog4.setNegativeButton(str2, onClickListener2);
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
+        Intrinsics.checkNotNull(this.negativeListener);
+        dialog.setNegativeButton(this.negativeButtonText, this.negativeListener);
         }
         }
 
         if (this.cancelable) {
-        MessageDialog dialog5 = this.dialog;
-        if (dialog5 != null) {
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
         // No builder setter fills cancelListener, so it may be null; onCreate accepts that.
-        dialog5.cancelListener = this.cancelListener;
+        dialog.cancelListener = this.cancelListener;
         }
         } else {
         // With cancelable false, neither the back key nor a touch outside the dialog can close it.
-        MessageDialog dialog6 = this.dialog;
-        if (dialog6 != null) {
-        dialog6.setCancelable(false);
+        MessageDialog dialog = this.dialog;
+        if (dialog != null) {
+        dialog.setCancelable(false);
         }
         }
 
@@ -164,26 +162,26 @@ public MessageDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         }
 
-public final void setMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
+public final void setMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
         this.hasMessage = true;
-        this.message = str;
+        this.message = message;
 
         }
 
-public final void setPositiveButton(String str, View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(str, "btnNm");
+public final void setPositiveButton(String btnNm, View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(btnNm, "btnNm");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.hasPositiveButton = true;
-        this.positiveButtonText = str;
+        this.positiveButtonText = btnNm;
         this.positiveListener = onClickListener;
         }
 
-public final void setNegativeButton(String str, View.OnClickListener onClickListener) {
-        Intrinsics.checkNotNullParameter(str, "btnNm");
+public final void setNegativeButton(String btnNm, View.OnClickListener onClickListener) {
+        Intrinsics.checkNotNullParameter(btnNm, "btnNm");
         Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.hasNegativeButton = true;
-        this.negativeButtonText = str;
+        this.negativeButtonText = btnNm;
         this.negativeListener = onClickListener;
         }
 
@@ -197,35 +195,32 @@ protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Inflating from the dialog's own context makes the custom dialog theme apply to the
         // layout.
-        DialogBinding inflate = DialogBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        setContentView(inflate.getRoot());
+        DialogBinding binding = DialogBinding.inflate(LayoutInflater.from(getContext()));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        setContentView(binding.getRoot());
         Window window = getWindow();
         if (window != null) {
-        // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height. This comes after
-        // setContentView so it sizes the window that holds the content.
-        window.setLayout(-1, -2);
+        // This comes after setContentView so it sizes the window that holds the content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         if (window != null) {
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         }
         if (this.hasMessage) {
-        inflate.messageText.setText(this.message);
+        binding.messageText.setText(this.message);
         }
         if (this.hasPositiveButton) {
-        // 0 is View.VISIBLE. A button that was never requested keeps the visibility set in the
-        // layout.
-        inflate.okButton.setVisibility(0);
+        // A button that was never requested keeps the visibility set in the layout.
+        binding.okButton.setVisibility(View.VISIBLE);
 
-        inflate.okText.setText(this.positiveButtonText);
-        inflate.okButton.setOnClickListener(this.positiveListener);
+        binding.okText.setText(this.positiveButtonText);
+        binding.okButton.setOnClickListener(this.positiveListener);
         }
         if (this.hasNegativeButton) {
-        inflate.cancelButton.setVisibility(0);
+        binding.cancelButton.setVisibility(View.VISIBLE);
 
-        inflate.cancelText.setText(this.negativeButtonText);
-        inflate.cancelButton.setOnClickListener(this.negativeListener);
+        binding.cancelText.setText(this.negativeButtonText);
+        binding.cancelButton.setOnClickListener(this.negativeListener);
         }
         // cancelListener may be null here, which leaves the dialog with no cancel listener.
         setOnCancelListener(this.cancelListener);

@@ -26,11 +26,6 @@ public final class RewardedAdLoader implements Runnable {
 
    @Override
    public final void run() {
-      Context context = this.context;
-      String adUnitId = this.adUnitId;
-      AdRequestFactory requestFactory = this.requestFactory;
-      RewardedAdCallback callback = this.callback;
-
       // The request is built inside the try, so an IllegalStateException from requestFactory is
       // reported the same way.
       try {

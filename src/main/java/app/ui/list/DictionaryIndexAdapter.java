@@ -55,10 +55,10 @@ public final class DictionaryIndexAdapter extends RecyclerView.Adapter {
     * The list is kept by reference, not copied, so later changes to it show only after a notify
     * call.
     */
-   public DictionaryIndexAdapter(Context mContext, List indextList) {
+   public DictionaryIndexAdapter(Context context, List indexList) {
       super();
-      this.context = mContext;
-      this.indexList = indextList;
+      this.context = context;
+      this.indexList = indexList;
    }
 
    public interface ItemClickListener {
@@ -93,8 +93,7 @@ public final class DictionaryIndexAdapter extends RecyclerView.Adapter {
 
       public IndexViewHolder(View itemView) {
          super(itemView);
-         ItemIndexBinding binding = ItemIndexBinding.bind(itemView);
-         this.binding = binding;
+         this.binding = ItemIndexBinding.bind(itemView);
       }
    }
 }

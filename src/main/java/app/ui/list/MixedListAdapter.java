@@ -109,16 +109,15 @@ public final class MixedListAdapter extends RecyclerView.Adapter {
          view.setOnClickListener(clicked -> openDetail(view, item, clicked));
       }
 
-      private static final void openDetail(View $this_with, ContentList.ContentEntry $item, View it) {
-         Intent intentDetail = new Intent($this_with.getContext(), DictionaryDetailActivity.class);
-         intentDetail.putExtra("KEY_INTENT_TERM", $item);
-         $this_with.getContext().startActivity(intentDetail);
+      private static final void openDetail(View view, ContentList.ContentEntry item, View it) {
+         Intent intentDetail = new Intent(view.getContext(), DictionaryDetailActivity.class);
+         intentDetail.putExtra("KEY_INTENT_TERM", item);
+         view.getContext().startActivity(intentDetail);
       }
 
       public NewTermViewHolder(View itemView) {
          super(itemView);
-         ItemTitleBinding binding = ItemTitleBinding.bind(itemView);
-         this.binding = binding;
+         this.binding = ItemTitleBinding.bind(itemView);
       }
    }
 }

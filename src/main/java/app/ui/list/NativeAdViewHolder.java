@@ -26,8 +26,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
          // Cycles through the loaded ads, one ad per adInterval positions
          int adIndex = position / adInterval % nativeAds.size();
          if (nativeAds.size() > adIndex) {
-            Object ad = nativeAds.get(adIndex);
-            this.populateAdViews((NativeAd)ad, holder);
+            this.populateAdViews((NativeAd) nativeAds.get(adIndex), holder);
          }
       } else {
          // With no ads loaded, the slot shows placeholder text instead of staying blank.
@@ -40,7 +39,6 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
     * A null ad clears the text assets and hides the optional ones, and setNativeAd is skipped.
     */
    private final void populateAdViews(NativeAd ad, RecyclerView.ViewHolder holder) {
-      View nativeAdView = holder.itemView;
       TextView textView = this.binding.headlineText;
       String text;
       if (ad != null) {
@@ -82,12 +80,11 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (icon == null) {
-         // Visibility 4 is INVISIBLE, not GONE, so the slot keeps its space and the row height
-         // stays stable.
-         this.binding.iconImage.setVisibility(4);
+         // INVISIBLE, not GONE, so the slot keeps its space and the row height stays stable.
+         this.binding.iconImage.setVisibility(View.INVISIBLE);
       } else {
          this.binding.iconImage.setImageDrawable(icon.getDrawable());
-         this.binding.iconImage.setVisibility(0);
+         this.binding.iconImage.setVisibility(View.VISIBLE);
       }
 
       Object price;
@@ -98,9 +95,9 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (price == null) {
-         this.binding.priceText.setVisibility(4);
+         this.binding.priceText.setVisibility(View.INVISIBLE);
       } else {
-         this.binding.priceText.setVisibility(0);
+         this.binding.priceText.setVisibility(View.VISIBLE);
          this.binding.priceText.setText(ad.getPrice());
       }
 
@@ -112,9 +109,9 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (value == null) {
-         this.binding.storeText.setVisibility(4);
+         this.binding.storeText.setVisibility(View.INVISIBLE);
       } else {
-         this.binding.storeText.setVisibility(0);
+         this.binding.storeText.setVisibility(View.VISIBLE);
          this.binding.storeText.setText(ad.getStore());
       }
 
@@ -125,12 +122,12 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
       }
 
       if (value == null) {
-         this.binding.starsBar.setVisibility(4);
+         this.binding.starsBar.setVisibility(View.INVISIBLE);
       } else {
          RatingBar ratingBar = this.binding.starsBar;
          Double rating = ad.getStarRating();
          ratingBar.setRating((float)rating.doubleValue());
-         this.binding.starsBar.setVisibility(0);
+         this.binding.starsBar.setVisibility(View.VISIBLE);
       }
 
       // The ad is attached last, after every registered asset view has its content.
@@ -145,7 +142,6 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
     * keep whatever a previous bind on this recycled holder left.
     */
    private final void showPlaceholder(RecyclerView.ViewHolder holder, Context context) {
-      View view = holder.itemView;
       binding.headlineText.setText("No AD");
       binding.bodyText.setText("Failed to call up AD");
       binding.callToActionButton.setText("");
@@ -162,8 +158,7 @@ public class NativeAdViewHolder extends RecyclerView.ViewHolder {
     */
    public NativeAdViewHolder(View itemView) {
       super(itemView);
-      NativeAdBinding binding = NativeAdBinding.bind(itemView);
-      this.binding = binding;
+      this.binding = NativeAdBinding.bind(itemView);
       this.binding.nativeAdView.setHeadlineView(this.binding.headlineText);
       this.binding.nativeAdView.setBodyView(this.binding.bodyText);
       this.binding.nativeAdView.setCallToActionView(this.binding.callToActionButton);

@@ -89,18 +89,17 @@ public final class TermListAdapter extends RecyclerView.Adapter {
          view.setOnClickListener(clicked -> openDetail(view, item, clicked));
       }
 
-      private static final void openDetail(View $this_with, ContentList.ContentEntry $item, View it) {
-         Intent intentDetail = new Intent($this_with.getContext(), DictionaryDetailActivity.class);
-         intentDetail.putExtra("KEY_INTENT_TERM", $item);
+      private static final void openDetail(View view, ContentList.ContentEntry item, View it) {
+         Intent intentDetail = new Intent(view.getContext(), DictionaryDetailActivity.class);
+         intentDetail.putExtra("KEY_INTENT_TERM", item);
          // This uses the view's context. Starting an activity from a non-activity context without
          // FLAG_ACTIVITY_NEW_TASK throws.
-         $this_with.getContext().startActivity(intentDetail);
+         view.getContext().startActivity(intentDetail);
       }
 
       public TermViewHolder(View itemView) {
          super(itemView);
-         PanelBinding binding = PanelBinding.bind(itemView);
-         this.binding = binding;
+         this.binding = PanelBinding.bind(itemView);
       }
    }
 }
